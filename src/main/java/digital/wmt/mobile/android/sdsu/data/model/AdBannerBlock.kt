@@ -1,0 +1,15 @@
+package digital.wmt.mobile.android.sdsu.data.model
+
+class AdBannerBlock(id: Long, sort: Int) : PageBlock(id, "ContentAdBannerBlock", sort, 16) {
+
+    /**
+     * With no fields of its own, equality rests on the type check plus PageBlock's comparison.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is AdBannerBlock && super.equals(other)
+    }
+
+    override fun hashCode(): Int {
+        return super.hashCode()
+    }
+}

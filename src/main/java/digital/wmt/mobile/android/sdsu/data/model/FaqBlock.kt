@@ -1,0 +1,25 @@
+package digital.wmt.mobile.android.sdsu.data.model
+
+import digital.wmt.mobile.android.sdsu.data.rest.gson.FaqItemGson
+
+class FaqBlock(id: Long, sort: Int) : PageBlock(id, "ContentFaqBlock", sort, 8) {
+    var title: String? = null
+    var items: List<FaqItemGson>? = null
+
+    /**
+     * items are compared element by element, in order.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is FaqBlock && super.equals(other) &&
+                title == other.title &&
+                items == other.items
+    }
+
+    /**
+     * A null title or items hashes to 0.
+     */
+    override fun hashCode(): Int {
+        return ((title.hashCode() + items.hashCode()) * 31
+                + super.hashCode())
+    }
+}

@@ -1,0 +1,30 @@
+package digital.wmt.mobile.android.sdsu.data.model
+
+class QuoteBlock(id: Long,
+                 sort: Int) : PageBlock(id, "ContentQuoteBlock", sort, 14) {
+
+    var author: String? = null
+    var content: String? = null
+
+    /**
+     * Equal when the base block matches and author and content both match, nulls included.
+     */
+    override fun equals(other: Any?): Boolean {
+        return when {
+            other !is QuoteBlock -> false
+            super.equals(other) -> author == other.author && content == other.content
+            else -> false
+        }
+    }
+
+    /**
+     * Null fields add 0 to the sum before the base hash is mixed in.
+     */
+    override fun hashCode(): Int {
+        var result = content?.hashCode() ?: 0
+        result += author?.hashCode() ?: 0
+        result = 31 * result + super.hashCode()
+        return result
+    }
+
+}
