@@ -3,7 +3,7 @@ package com.dranotix.purchase.internal.analytics
 /**
  * Represents a promoter of an event from the discovery fetch.
  */
-internal data class DiscoveryPromoter(
+data class DiscoveryPromoter(
     val promoterId: String?,
     val name: String?,
     val description: String?

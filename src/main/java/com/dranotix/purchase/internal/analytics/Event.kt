@@ -3,7 +3,7 @@ package com.dranotix.purchase.internal.analytics
 /**
  * Represents a event from the discovery fetch.
  */
-internal data class Event(
+data class Event(
     val discoveryID: String, // unique identifier for each event.
     val hostID: String?,
     val name: String,

@@ -3,7 +3,7 @@ package com.dranotix.purchase.internal.analytics
 /**
  * Every field is nullable because each mapping source fills only some of them.
  */
-internal data class OrderItem(
+data class OrderItem(
     val ticketTypeIdentifier: String?,
     val ticketTypeName: String?,
     val basePrice: Double?,

@@ -38,7 +38,7 @@ internal class OrderMapper {
             orderAttributes["digitalData.page.attributes.eventID"],
             orderAttributes["digitalData.page.attributes.eventName"],
             orderAttributes["digitalData.page.attributes.artistID"],
-            orderAttributes["digitalData.page.attributes.artistID"],
+            orderAttributes["digitalData.page.attributes.artistName"],
             orderAttributes["digitalData.page.attributes.venueID"],
             orderAttributes["digitalData.page.attributes.venueName"],
             orderAttributes["digitalData.page.pageInfo.edpType"],

@@ -1,0 +1,7 @@
+package com.dranotix.purchase.internal;
+
+/**
+ * The environment a TicketmasterConfig is built for; the config only stores it.
+ */
+public enum TicketMasterEnvironment {
+}

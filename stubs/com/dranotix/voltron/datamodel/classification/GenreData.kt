@@ -1,0 +1,8 @@
+// Stand-in for the ticketing SDK's GenreData (com.dranotix.voltron.datamodel.classification): one
+// level of a discovery classification, read by DiscoveryClassificationItemMapper.
+package com.dranotix.voltron.datamodel.classification
+
+class GenreData(private val id: String? = null, private val name: String? = null) {
+    fun id() = id
+    fun name() = name
+}
