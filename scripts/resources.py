@@ -83,7 +83,7 @@ def r_java():
     """The checked-in R.java as {(type, name): id}; its navigation type is linked as transition."""
     text = open(os.path.join(base, "src", "main", "java", *PACKAGE.split("."), "R.java")).read()
     ids = {}
-    for block in re.finditer(r"class (\w+) \{(.*?)\n  \}", text, re.S):
+    for block in re.finditer(r"static final class (\w+) \{(.*?)\n  \}", text, re.S):
         kind = "transition" if block.group(1) == "navigation" else block.group(1)
         for name, value in re.findall(r"int (\w+) = (0x[0-9a-f]+);", block.group(2)):
             ids[(kind, name)] = int(value, 16)
