@@ -13,4 +13,6 @@ public final class BuildConfig {
   public static final String TmSdsuAllEventsConsumerKey = "YOUR_ALL_EVENTS_CONSUMER_KEY";
   public static final String TmSanDiegoLegionConsumerKey = "YOUR_LEGION_CONSUMER_KEY";
   public static final String TmSanDiegoWaveConsumerKey = "YOUR_WAVE_CONSUMER_KEY";
+  public static final String API_BASE_URL = "http://127.0.0.1:8089/api/v2/";
+  public static final String PUSH_STATS_URL = "http://127.0.0.1:8089/";
 }

@@ -310,7 +310,7 @@ class MainActivity : AppCompatActivity() {
                 // the stored page id.
                 val popBack = navController.popBackStack(R.id.homeFragment, false)
                 if (!popBack) {
-                    val args = bundleOf("pageId" to prefs.getHomePageId())
+                    val args = bundleOf("pageId" to prefs.homePageId)
                     val navOptions = NavOptions.Builder()
                         .setPopUpTo(R.id.homeFragment, false)
                         .build()

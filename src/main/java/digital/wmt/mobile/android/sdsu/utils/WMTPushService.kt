@@ -103,7 +103,7 @@ class WMTPushService: FirebaseMessagingService() {
 
         // Lower-casing with a fixed locale keeps the match independent of the device language. Any
         // action not listed returns null, so nothing is launched.
-        when(action.toLowerCase(Locale.US)) {
+        when(action.lowercase(Locale.US)) {
             "open_app" -> {
                 // There is nothing to extract in the link... just opening the app is all we need to do.
                 return intent

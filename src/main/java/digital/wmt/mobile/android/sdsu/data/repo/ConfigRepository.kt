@@ -97,7 +97,7 @@ class ConfigRepository(context: Context) {
         prefs.splashLogoUrl = config?.images?.splash_logo?.image_url
         // -1L stands for "no page" when the config or its gameday block is missing.
         prefs.gamedayPageId = config?.gameday?.gameday_page_id ?: -1L
-        prefs.gamedayEnabled = config?.gameday?.gameday_enabled ?: false
+        prefs.isGamedayEnabled = config?.gameday?.gameday_enabled ?: false
         prefs.homePageId = config?.home_page_id ?: -1L
         prefs.pushMainTopic = config?.default_push_notification_topic
         prefs.bannerAdsUrl = config?.ads_invocation_url

@@ -43,7 +43,7 @@ class AdHolder(private val binding: ItemBannerAdBinding, private val onUrlClick:
         binding.adView.settings.useWideViewPort = true
         binding.adView.webChromeClient = webChromeClient
         binding.adView.webViewClient = webViewClient
-        binding.adView.initialScale = 1
+        binding.adView.setInitialScale(1)
     }
 
     override fun bind(item: PageBlock) {

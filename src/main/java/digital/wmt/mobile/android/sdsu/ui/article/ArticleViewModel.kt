@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class ArticleViewModel(private val pageId: Long, application: Application) : AndroidViewModel(application) {
 
     private val repo = PagesRepository(application.applicationContext)
-    val page : MutableLiveData<Response<Page>> = MutableLiveData<Response<Page>>()
+    val page : MutableLiveData<Response<Page?>> = MutableLiveData<Response<Page?>>()
     init {
         viewModelScope.launch(Dispatchers.IO) {
             // Ids of -1 or below skip the repository and the loading state. A success with null

@@ -72,9 +72,9 @@ class HomeFragment : Fragment() {
         // Only LOADING and SUCCESS change visibility; any other status leaves the views as they
         // were.
         vmPage.page.observe(viewLifecycleOwner, Observer {
-            val blocks = it?.data?.blocks
+            val blocks = it?.mData?.blocks
             val blocksNumber = blocks?.size ?: 0
-            when(it.status) {
+            when(it.mStatus) {
                 Status.LOADING -> showLoading()
                 Status.SUCCESS -> {
                     when(blocksNumber) {

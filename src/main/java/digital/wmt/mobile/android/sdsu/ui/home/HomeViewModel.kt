@@ -18,7 +18,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     private val repo = PagesRepository(application.applicationContext)
     private val repoConfig = ConfigRepository(application.applicationContext)
     private val prefs = PrefHelper(application.applicationContext)
-    private val homePageId = prefs.getHomePageId()
+    private val homePageId = prefs.homePageId
     private var currentPageId = homePageId
 
     val page = MutableLiveData<Response<Page?>>()

@@ -77,7 +77,7 @@ class MoreFragment : Fragment() {
         vmMore.links.observe(viewLifecycleOwner, { links ->
             adapter.setupItems(links)
             if (links.size == 0) {
-                if (vmMore.isLoading())
+                if (vmMore.isLoading)
                     showLoading()
                 else showEmpty()
             } else showContent()

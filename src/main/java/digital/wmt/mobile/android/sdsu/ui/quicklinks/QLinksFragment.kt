@@ -50,7 +50,7 @@ class QLinksFragment: Fragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val chatUrl = prefs.getChatUrl()
+        val chatUrl = prefs.chatUrl
 
         if(item.itemId == R.id.action_chat){
 

@@ -15,10 +15,9 @@ class SplashFragmentDirections private constructor() {
   private data class ActionSplashFragmentToGamedayFragment2(
     val pageId: Long
   ) : NavDirections {
-    override val actionId: Int = R.id.action_splashFragment_to_gamedayFragment2
+    override fun getActionId(): Int = R.id.action_splashFragment_to_gamedayFragment2
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on each read, so changing the result does not alter pageId.
         val result = Bundle()
         result.putLong("pageId", this.pageId)

@@ -19,8 +19,8 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
         const val TAG = "SplashViewModel"
     }
 
-    val logoUrl = MutableLiveData<Response<String>>()
-    val splashUrl = MutableLiveData<Response<String>>()
+    val logoUrl = MutableLiveData<Response<String?>>()
+    val splashUrl = MutableLiveData<Response<String?>>()
 
     val loadingStatus = MutableLiveData<Boolean>()
     private val loadingCounter = AtomicInteger(0)

@@ -22,7 +22,7 @@ class MyTeamsViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch(Dispatchers.IO) {
             var category = repoConfig.getCategoriesLocal()
 
-            val allCategory: CategoryLocal = CategoryLocal.allEventsCategory
+            val allCategory: CategoryLocal = CategoryLocal.getAllEventsCategory()
             // "All events" is selected unless some category lacks local info or is explicitly deselected
             val allIsSelected = category.firstOrNull { item ->
                 item.localInfo == null || item.localInfo?.is_selected == false

@@ -37,7 +37,7 @@ class BuyTicketsFragment : Fragment() {
         binding.listEvents.addItemDecoration(VerticalSpacing(4))
 
         // Tied to the view lifecycle so updates stop once this binding's view is destroyed.
-        vmEvents.events.observe(this@BuyTicketsFragment.viewLifecycleOwner, Observer { data ->
+        vmEvents.getEvents().observe(this@BuyTicketsFragment.viewLifecycleOwner, Observer { data ->
             val itemCount = data.mData?.size ?: 0
             // While a further page loads, existing rows stay visible; the spinner only replaces an
             // empty list.
@@ -69,7 +69,7 @@ class BuyTicketsFragment : Fragment() {
                 // Direction 1 checks downward; false means the bottom is reached or the list is
                 // too short to scroll. The isLoading check keeps repeated state changes from
                 // requesting the same page twice.
-                if (!rv.canScrollVertically(1) && !vmEvents.isLoading) {
+                if (!rv.canScrollVertically(1) && !vmEvents.isLoading()) {
                     vmEvents.loadMoreEvents()
                 }
             }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class BuyTicketsViewModel(application: Application) : AndroidViewModel(application) {
 
     private val repoEvents = EventsRepository(application.applicationContext)
-    private val events = MutableLiveData<Response<List<TMEventGson>>>()
+    private val events = MutableLiveData<Response<List<TMEventGson>?>>()
     private var lastLoadedPage = 1L
     private var hasMoreItems = true
     private val dataEvents = arrayListOf<TMEventGson>()
