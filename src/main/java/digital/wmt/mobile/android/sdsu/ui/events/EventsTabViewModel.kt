@@ -31,7 +31,7 @@ class EventsTabViewModel(application: Application) : AndroidViewModel(applicatio
     init
     {
         categories.postValue(Response.loading(listOf()))
-        events.postValue(Response.loading(dataEvents))
+        events.postValue(Response.loading(dataEvents.toList()))
 
         viewModelScope.launch(Dispatchers.IO) {
 
@@ -85,11 +85,11 @@ class EventsTabViewModel(application: Application) : AndroidViewModel(applicatio
         if (page == 1L)
             dataEvents.clear()
 
-        events.postValue(Response.loading(dataEvents))
+        events.postValue(Response.loading(dataEvents.toList()))
 
         val host = selectedHost ?: run {
             hasMoreItems = false
-            events.postValue(Response.success(dataEvents))
+            events.postValue(Response.success(dataEvents.toList()))
             return
         }
 
@@ -110,7 +110,7 @@ class EventsTabViewModel(application: Application) : AndroidViewModel(applicatio
         // An empty page ends paging; loadMoreEvents then does nothing until another category
         // resets hasMoreItems.
         hasMoreItems = list.isNotEmpty()
-        events.postValue(Response.success(dataEvents))
+        events.postValue(Response.success(dataEvents.toList()))
     }
 
     fun isLoading() : Boolean

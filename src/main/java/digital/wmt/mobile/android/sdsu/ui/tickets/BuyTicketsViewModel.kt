@@ -51,14 +51,14 @@ class BuyTicketsViewModel(application: Application) : AndroidViewModel(applicati
             // An empty page marks the end, and later loadMoreEvents calls then start no request.
             hasMoreItems = data.isNotEmpty()
             dataEvents.addAll(data)
-            getEvents().postValue(Response.success(dataEvents))
+            getEvents().postValue(Response.success(dataEvents.toList()))
         }
     }
 
     fun isLoading(): Boolean = events.value?.mStatus == Status.LOADING
 
     fun loadMoreEvents() {
-        events.postValue(Response.loading(dataEvents))
+        events.postValue(Response.loading(dataEvents.toList()))
         if (hasMoreItems) {
             // After the first load this asks for page 2. lastLoadedPage only moves once that page
             // has returned.
@@ -69,7 +69,7 @@ class BuyTicketsViewModel(application: Application) : AndroidViewModel(applicati
                 dataEvents.addAll(data)
                 hasMoreItems = data.isNotEmpty()
                 lastLoadedPage = nextPage
-                getEvents().postValue(Response.success(dataEvents))
+                getEvents().postValue(Response.success(dataEvents.toList()))
             }
         }
     }

@@ -32,13 +32,13 @@ class EventsPagingTest {
         vm.selectCategoryAt(0)
         assertEquals(onePage, StandInEvents.awaitLoad(vm.events, seen).size)
 
-        // Two asks for the same next page load it once.
+        // Choosing the same host again asks none of its pages again.
         vm.loadMoreEvents()
-        vm.loadMoreEvents()
-        val loaded = StandInEvents.awaitLoad(vm.events, seen)
+        assertEquals(twoPages, StandInEvents.awaitLoad(vm.events, seen).size)
+        vm.selectCategoryAt(0)
         ScreensDriver.settle(500)
+        assertTrue(seen.isEmpty())
         assertEquals(twoPages, vm.events.value!!.mData!!.size)
-        assertEquals(loaded.map { it.key }.distinct(), loaded.map { it.key })
 
         // The third page is empty: paging ends, and a further ask loads nothing.
         vm.loadMoreEvents()
