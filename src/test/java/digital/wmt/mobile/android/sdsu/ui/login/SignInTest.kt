@@ -63,6 +63,20 @@ class SignInTest {
     }
 
     @Test
+    fun signUpFromSettingsReturnsToSettingsSignedIn() {
+        val activity = ScreensDriver.launchToHome()
+        SettingsDriver.openSettings(activity)
+        click(activity, R.id.btn_signup)
+        ScreensDriver.waitForDestination(activity, R.id.signUpWhiteFragment)
+        type(activity, R.id.et_name to "Eve Park", R.id.et_email to "eve@example.com",
+            R.id.et_password to "secret2", R.id.et_confirm_password to "secret2")
+        click(activity, R.id.btn_register)
+
+        ScreensDriver.waitForDestination(activity, R.id.settingsFragment)
+        ScreensDriver.waitUntil("the user's name") { text(activity, R.id.tv_username) == "Logged in as Eve Park" }
+    }
+
+    @Test
     fun wrongPasswordShowsTheAuthFailureMessage() {
         val activity = toLoginBlack(account = "bo@example.com" to "right1")
         type(activity, R.id.et_email to "bo@example.com", R.id.et_password to "wrong1")

@@ -42,14 +42,15 @@ class MyTeamsTest {
         // With no team chosen yet, the config's load subscribes every category's topic.
         ScreensDriver.waitUntil("the football topic") { "sdsu-football" in topics() }
         val list = openMyTeams(activity)
-        val football = switchOf(list, "Football")
-        assertFalse(football.isChecked)
+        assertFalse(switchOf(list, "Football").isChecked)
 
-        football.performClick()
+        switchOf(list, "Football").performClick()
         ScreensDriver.waitUntil("football saved on") { saved(activity, 1)?.notifications_enabled == true }
         assertTrue("sdsu-football" in topics())
 
-        football.performClick()
+        ScreensDriver.settle()
+        assertTrue(switchOf(list, "Football").isChecked)
+        switchOf(list, "Football").performClick()
         ScreensDriver.waitUntil("football saved off") { saved(activity, 1)?.notifications_enabled == false }
         ScreensDriver.waitUntil("the football topic dropped") { "sdsu-football" !in topics() }
         assertEquals(false, saved(activity, 1)?.is_selected)
@@ -60,7 +61,7 @@ class MyTeamsTest {
     fun allRowSelectionFollowsTheCategories() {
         val activity = ScreensDriver.launchToHome()
         var list = openMyTeams(activity)
-        assertEquals("All Events", (list.getChildAt(0).findViewById<SwitchCompat>(R.id.sw_team)).text.toString())
+        assertEquals("All Events", rows(list)[0].text.toString())
         assertFalse(switchOf(list, "All Events").isChecked)
 
         switchOf(list, "All Events").performClick()
@@ -99,8 +100,9 @@ class MyTeamsTest {
         return list
     }
 
+    /** The switch of each row as the list shows it now (a changed row gets a new view). */
     private fun rows(list: RecyclerView): List<SwitchCompat> =
-        (0 until list.childCount).map { list.getChildAt(it).findViewById(R.id.sw_team) }
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById(R.id.sw_team) }
 
     private fun switchOf(list: RecyclerView, name: String): SwitchCompat =
         rows(list).first { it.text.toString() == name }
