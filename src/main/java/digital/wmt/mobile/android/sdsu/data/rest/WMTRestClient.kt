@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder
 import digital.wmt.mobile.android.sdsu.BuildConfig
 import digital.wmt.mobile.android.sdsu.data.model.Category
 import digital.wmt.mobile.android.sdsu.data.rest.gson.AppConfigGson
+import digital.wmt.mobile.android.sdsu.data.rest.gson.MetaGson
 import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
 import digital.wmt.mobile.android.sdsu.data.rest.gson.PageGson
 import digital.wmt.mobile.android.sdsu.data.rest.gson.PushStatsParams
@@ -50,34 +51,24 @@ class WMTRestClient {
     suspend fun getTicketmasterEvents(page: Long, attractionKey: String?, venueKey: String?): TMEventsResponseGson? =
         api.getTicketmasterEvents(page = page, attractionKey = attractionKey, venueKey = venueKey).bodyOrNull()
 
+    suspend fun getAllAttractions(): List<TMAttractionGson> =
+        allPages { page -> api.getTMAttractions(page).bodyOrNull()?.let { it.data to it.meta } }
+
+    suspend fun getAllVenues(): List<VenueGson> =
+        allPages { page -> api.getTMVenues(page).bodyOrNull()?.let { it.data to it.meta } }
+
     /**
      * Reads page after page up to the last page that meta names; a failed page ends the reading
      * with what was read before it.
      */
-    suspend fun getAllAttractions(): List<TMAttractionGson> {
-        val all = mutableListOf<TMAttractionGson>()
+    private suspend fun <T> allPages(read: suspend (Long) -> Pair<Array<T>?, MetaGson?>?): List<T> {
+        val all = mutableListOf<T>()
         var page = 1L
         while (true) {
-            val body = api.getTMAttractions(page).bodyOrNull() ?: break
-            val data = body.data ?: break
+            val (data, meta) = read(page) ?: break
+            if (data == null) break
             all.addAll(data)
-            if (data.isEmpty() || page >= (body.meta?.last_page ?: 1)) break
-            page++
-        }
-        return all
-    }
-
-    /**
-     * Read like getAllAttractions.
-     */
-    suspend fun getAllVenues(): List<VenueGson> {
-        val all = mutableListOf<VenueGson>()
-        var page = 1L
-        while (true) {
-            val body = api.getTMVenues(page).bodyOrNull() ?: break
-            val data = body.data ?: break
-            all.addAll(data)
-            if (data.isEmpty() || page >= (body.meta?.last_page ?: 1)) break
+            if (data.isEmpty() || page >= (meta?.last_page ?: 1)) break
             page++
         }
         return all

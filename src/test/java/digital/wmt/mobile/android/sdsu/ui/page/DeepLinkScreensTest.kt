@@ -1,7 +1,10 @@
 package digital.wmt.mobile.android.sdsu.ui.page
 
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import digital.wmt.mobile.android.sdsu.R
 import digital.wmt.mobile.android.sdsu.ui.ScreensDriver
@@ -15,8 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
-/** The app's deep links open a page, a post and the web view. */
+/** The app's deep links open a page, a post and the web view, which hands PDFs to a viewer. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkScreensTest {
     @Before
@@ -59,6 +64,28 @@ class DeepLinkScreensTest {
         ScreensDriver.waitForDestination(activity, R.id.webViewFragment)
         val webView = ScreensDriver.screen(activity)!!.requireView().findViewById<WebView>(R.id.webView)
         assertEquals(link, shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun pdfLinkAsksThenDownloadsAndOpensItThroughTheFileProvider() {
+        val activity = ScreensDriver.launch(ScreensDriver.deepLink("wmt-sdsu://open-url?url=${ScreensDriver.SERVER}/web/fan-support"))
+        ScreensDriver.waitForDestination(activity, R.id.webViewFragment)
+        val webView = ScreensDriver.screen(activity)!!.requireView().findViewById<WebView>(R.id.webView)
+
+        @Suppress("DEPRECATION")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "${ScreensDriver.SERVER}/files/stadium-guide.pdf"))
+        ScreensDriver.settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        var opened: Intent? = null
+        ScreensDriver.waitUntil("the PDF viewer intent") {
+            opened = shadowOf(activity).nextStartedActivity
+            opened != null
+        }
+        assertEquals("application/pdf", opened!!.type)
+        assertEquals(activity.getString(R.string.file_provider_auth), opened!!.data!!.authority)
+        assertEquals("/files/tmp_pdf.pdf", opened!!.data!!.path)
+        assertTrue(File(activity.filesDir, "tmp_pdf.pdf").length() > 0)
     }
 
     @Test
