@@ -3,6 +3,7 @@ package digital.wmt.mobile.android.sdsu.ui.main
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import digital.wmt.mobile.android.sdsu.R
 import digital.wmt.mobile.android.sdsu.ui.ScreensDriver
+import digital.wmt.mobile.android.sdsu.utils.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The bottom bar opens a tab; back from a tab returns home, and back from home closes the app. */
+/**
+ * The bottom bar opens a tab and, reselected, returns to its root; back from a tab returns home, and
+ * back from home closes the app.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TabsBackTest {
     @Before
@@ -34,5 +38,15 @@ class TabsBackTest {
 
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun reselectingTheTabReturnsToItsRoot() {
+        val activity = ScreensDriver.launchToHome()
+        Utils.handleUrlNavigation("wmt-sdsu://page/5", ScreensDriver.navController(activity), activity)
+        ScreensDriver.waitForDestination(activity, R.id.pageFragment)
+
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.homeFragment
+        ScreensDriver.waitForDestination(activity, R.id.homeFragment)
     }
 }
