@@ -12,11 +12,10 @@
 // Members for the host activity:
 //   val view = PresenceSdkView(this); binding.presenceSDK.addView(view)   (or declare it in XML)
 //   view.configure(config)            - shows the sign-in form, or the tickets when signed in
-//   view.setLoginListener { signedIn, email -> ... }   - hears every sign in / sign out
 //   view.signIn(email): Boolean       - false (form shows why) for a blank email or no config
 //   view.showTickets()                - the tickets when signed in, else the sign-in form
 //   view.signOut()                    - ends the session, shows the sign-in form
-//   view.isSignedIn, view.signedInEmail
+//   view.signedInEmail
 // For tests: PresenceSdkView.resetStandIn() ends every session.
 package com.dranotix.presence
 
@@ -38,23 +37,14 @@ class PresenceSdkView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    /** Hears each sign in (true, with the email) and sign out (false, null) of this view. */
-    fun interface LoginListener {
-        fun onLoginStateChanged(signedIn: Boolean, email: String?)
-    }
-
     var config: TicketmasterConfig? = null
         private set
 
-    private var loginListener: LoginListener? = null
     private val padding = (16 * resources.displayMetrics.density).toInt()
 
     /** The signed-in account's email for this view's config, or null. */
     val signedInEmail: String?
         get() = config?.let { synchronized(sessions) { sessions[sessionKey(it)] } }
-
-    val isSignedIn: Boolean
-        get() = signedInEmail != null
 
     init {
         render(null)
@@ -63,10 +53,6 @@ class PresenceSdkView @JvmOverloads constructor(
     fun configure(config: TicketmasterConfig) {
         this.config = config
         showTickets()
-    }
-
-    fun setLoginListener(listener: LoginListener?) {
-        loginListener = listener
     }
 
     fun signIn(email: String): Boolean {
@@ -82,7 +68,6 @@ class PresenceSdkView @JvmOverloads constructor(
         }
         synchronized(sessions) { sessions[sessionKey(config)] = trimmed }
         render(null)
-        loginListener?.onLoginStateChanged(true, trimmed)
         return true
     }
 
@@ -92,9 +77,8 @@ class PresenceSdkView @JvmOverloads constructor(
 
     fun signOut() {
         val config = config ?: return
-        val removed = synchronized(sessions) { sessions.remove(sessionKey(config)) }
+        synchronized(sessions) { sessions.remove(sessionKey(config)) }
         render(null)
-        if (removed != null) loginListener?.onLoginStateChanged(false, null)
     }
 
     /** Draws the sign-in form (with [message] when given) or the signed-in account's tickets. */

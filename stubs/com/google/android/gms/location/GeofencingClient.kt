@@ -18,11 +18,8 @@
 //   Geofence.GEOFENCE_TRANSITION_ENTER / _EXIT / _DWELL of the registered fence with that request id
 //   to its PendingIntent (the app's GeofenceBroadcastReceiver); false (nothing sent) when no
 //   registered, unexpired fence with that id reports that transition.
-// - GeofencingClient.deliverError(context, statusCode): Int - sends an error event to every
-//   registered PendingIntent (for GEOFENCE_NOT_AVAILABLE the fences are dropped, as when the device's
-//   location is switched off); gives the number of PendingIntents sent to.
-// - GeofencingClient.registeredRequestIds: Set<String>, GeofencingClient.registeredGeofences:
-//   List<Geofence>, GeofencingClient.resetStandIn() (drops every fence).
+// - GeofencingClient.registeredRequestIds: Set<String>, GeofencingClient.resetStandIn() (drops every
+//   fence).
 // After deliver, run the main looper (and the broadcast) for the receiver to get it.
 package com.google.android.gms.location
 
@@ -111,14 +108,9 @@ class GeofencingClient internal constructor(context: Context) {
         /** The request ids of every registered, unexpired fence, sorted. */
         @JvmStatic
         val registeredRequestIds: Set<String>
-            get() = registeredGeofences.map { it.requestId }.toSortedSet()
-
-        /** Every registered, unexpired fence, in order of registration. */
-        @JvmStatic
-        val registeredGeofences: List<Geofence>
             get() = synchronized(registrations) {
                 dropExpired()
-                registrations.flatMap { registration -> registration.fences.values.map { it.fence } }
+                registrations.flatMap { it.fences.keys }.toSortedSet()
             }
 
         /**
@@ -143,21 +135,6 @@ class GeofencingClient internal constructor(context: Context) {
                 send(context, pendingIntent, GeofencingEvent.fillIn(transition, listOf(fence)))
             }
             return targets.isNotEmpty()
-        }
-
-        /**
-         * Sends an error event with [statusCode] to every registered PendingIntent; for
-         * GEOFENCE_NOT_AVAILABLE their fences are dropped. Returns how many PendingIntents got it.
-         */
-        @JvmStatic
-        fun deliverError(context: Context, statusCode: Int): Int {
-            val targets = synchronized(registrations) {
-                val all = registrations.map { it.pendingIntent }
-                if (statusCode == GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE) registrations.clear()
-                all
-            }
-            targets.forEach { send(context, it, GeofencingEvent.errorFillIn(statusCode)) }
-            return targets.size
         }
 
         /** Drops every registered fence. */

@@ -61,7 +61,5 @@ class GeofencingEvent private constructor(
             .putExtra(KEY_EXPIRATIONS, fences.map { it.expirationDuration }.toLongArray())
             .putExtra(KEY_TRANSITION_TYPES, fences.map { it.transitionTypes }.toIntArray())
             .putExtra(KEY_RESPONSIVENESS, fences.map { it.notificationResponsiveness }.toIntArray())
-
-        internal fun errorFillIn(statusCode: Int): Intent = Intent().putExtra(KEY_ERROR, statusCode)
     }
 }
