@@ -12,6 +12,8 @@ Setting: WMT_SERVER_PORT (default 8089; bound to 127.0.0.1), WMT_PUSH_STATS_FILE
          /tmp/wmt-push-stats.jsonl), WMT_SERVER_QUIET=1 to leave out the request log.
 For tests: GET /push-stats lists the posted push stats, DELETE /push-stats clears them;
            POST /test/config merges a JSON object into the config (a null value drops the key);
+           POST /test/delay {"match": TEXT, "ms": N} holds back for N ms each answer to a GET whose
+           decoded path and query contain TEXT (N 0 ends it);
            POST /reset reloads the data files and clears the push stats.
 Only the Python 3 standard library is used.
 """
@@ -20,6 +22,7 @@ import json
 import math
 import os
 import threading
+import time
 from datetime import datetime, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, unquote, urlsplit
@@ -55,6 +58,7 @@ class Store:
             self.venues = load("venues.json")
             self.attractions = load("attractions.json")
             self.events = load("events.json")
+            self.delays = {}
             self.clear_stats()
 
     def clear_stats(self):
@@ -166,6 +170,9 @@ class Handler(BaseHTTPRequestHandler):
             self.send(200, f.read(), content_type)
 
     def do_GET(self):
+        with STORE.lock:
+            delay = max((ms for text, ms in STORE.delays.items() if text in unquote(self.path)), default=0)
+        time.sleep(delay / 1000)
         url = urlsplit(self.path)
         path, query = unquote(url.path), parse_qs(url.query, keep_blank_values=True)
         if path.startswith(API):
@@ -206,7 +213,7 @@ class Handler(BaseHTTPRequestHandler):
     def do_POST(self):
         path = urlsplit(self.path).path
         try:
-            body = self.body_json() if path in ("/", "/test/config") else None
+            body = self.body_json() if path in ("/", "/test/config", "/test/delay") else None
         except ValueError:
             return self.send(400, {"message": "Body is not JSON"})
         if path == "/":
@@ -219,6 +226,10 @@ class Handler(BaseHTTPRequestHandler):
                 STORE.config.update(json.loads(json.dumps(body).replace("{base}", BASE)))
                 STORE.config = {k: v for k, v in STORE.config.items() if v is not None}
             return self.send(200, {"data": STORE.config})
+        if path == "/test/delay":
+            with STORE.lock:
+                STORE.delays[body["match"]] = body["ms"]
+            return self.send(200, {"status": "ok"})
         if path == "/reset":
             STORE.reset()
             return self.send(200, {"status": "ok"})

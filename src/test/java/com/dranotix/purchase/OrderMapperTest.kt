@@ -25,7 +25,7 @@ class OrderMapperTest {
         )
         val attributes = mapOf(
             "digitalData.transaction.attributes.isResale" to "1",
-            "digitalData.transaction.attributes.orderDateTime" to "09/01/2030 19:30:05 PM",
+            "digitalData.transaction.attributes.orderDateTime" to "09/01/2030 07:30:05 PM",
             "digitalData.page.category.primaryCategory" to "Sports",
             "digitalData.page.category.subCategory1" to "Football",
             "digitalData.page.pageInfo.promoterID" to "PR1",
@@ -79,7 +79,7 @@ class OrderMapperTest {
     fun orderDataWithItemsMapsToOrder() {
         val items = listOf(Item("TT1", "Adult", 40.0, 4.5, 2.0, 3.2, 2))
         val orderData = OrderData("O1", false, 2, 80.0, 97.7, "USD", "Sports", "Football", "PR1",
-            "09/01/2030 19:30:05 PM", "E1", "Aztecs vs Bears", "A1", "Aztecs", "V1", "Snapdragon Stadium",
+            "09/01/2030 07:30:05 PM", "E1", "Aztecs vs Bears", "A1", "Aztecs", "V1", "Snapdragon Stadium",
             "edp", 5.0, 1.5, "US", "92182", "CA", "card", "mobile", items)
 
         val order = OrderMapper().createOrder(orderData)

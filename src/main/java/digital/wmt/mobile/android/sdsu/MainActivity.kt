@@ -69,9 +69,10 @@ class MainActivity : AppCompatActivity() {
         setupToolbar()
         setupNavigation()
 
-        // A launch from Recents carries the intent that first started the task, so replaying it
-        // would repeat the push analytics and the deep-link navigation.
-        if (!wasLaunchedFromRecents()) {
+        // A launch from Recents carries the intent that first started the task, and a recreated
+        // activity (rotation) still holds its first intent, so replaying either would repeat the
+        // push analytics and the deep-link navigation.
+        if (savedInstanceState == null && !wasLaunchedFromRecents()) {
             handleIntent(intent)
         }
     }
@@ -365,9 +366,10 @@ class MainActivity : AppCompatActivity() {
                             // catch ends handling of this intent.
                             navController.navigate(deepLink)
                         } else {
-                            // Links outside the app scheme are opened through the in-app URL screen
+                            // Links outside the app scheme are opened through the in-app URL screen,
+                            // encoded so that their own query and fragment stay in the url parameter.
                             val newDeepLink =
-                                Uri.parse("wmt-sdsu://open-url?url=$deepLink")
+                                Uri.parse("wmt-sdsu://open-url?url=${Uri.encode(deepLink.toString())}")
                             navController.navigate(newDeepLink)
                         }
                     } else if (clickAction.equals("open_url", ignoreCase = true)) {
@@ -376,7 +378,7 @@ class MainActivity : AppCompatActivity() {
                             navController.navigate(urlLink)
                         } else {
                             val newDeepLink =
-                                Uri.parse("wmt-sdsu://open-url?url=$urlLink")
+                                Uri.parse("wmt-sdsu://open-url?url=${Uri.encode(urlLink.toString())}")
                             navController.navigate(newDeepLink)
                         }
                     }

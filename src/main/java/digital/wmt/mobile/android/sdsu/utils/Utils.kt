@@ -112,8 +112,8 @@ object Utils {
 
     fun getUrlDeeplink(link: String): Uri? {
         return try {
-            // The link is inserted without encoding.
-            Uri.parse("wmt-sdsu://open-url?url=$link")
+            // The link is encoded, so its own query and fragment stay in the url parameter.
+            Uri.parse("wmt-sdsu://open-url?url=${Uri.encode(link)}")
         } catch (e: Exception) {
             e.printStackTrace()
             null

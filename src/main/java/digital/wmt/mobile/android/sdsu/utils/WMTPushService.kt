@@ -115,7 +115,7 @@ class WMTPushService: FirebaseMessagingService() {
                     intent.data = uri
                 }
                 else {
-                    intent.data = Uri.parse("wmt-sdsu://open-url?url=$uri")
+                    intent.data = Uri.parse("wmt-sdsu://open-url?url=${Uri.encode(uri.toString())}")
                 }
                 return intent
             }
@@ -125,7 +125,7 @@ class WMTPushService: FirebaseMessagingService() {
                     intent.data = uri
                 }
                 else {
-                    intent.data = Uri.parse("wmt-sdsu://open-url?url=$uri")
+                    intent.data = Uri.parse("wmt-sdsu://open-url?url=${Uri.encode(uri.toString())}")
                 }
                 return intent
             }

@@ -52,8 +52,8 @@ class TopCropBitmapTransformation : BitmapTransformation() {
             }
 
             m.setScale(scale, scale)
-            // Adding 0.5 rounds the translation to the nearest pixel.
-            m.postTranslate((dx + 0.5f), (dy + 0.5f))
+            // Adding 0.5 and truncating rounds the translation to a whole pixel.
+            m.postTranslate((dx + 0.5f).toInt().toFloat(), (dy + 0.5f).toInt().toFloat())
 
             // With no recycled bitmap, a new one takes the source config, or ARGB_8888 when that
             // is null.

@@ -112,6 +112,21 @@ class ConfigRepositoryTest {
         }
     }
 
+    @Test
+    fun aConfigThatDoesNotArriveKeepsTheStoredOne() {
+        update()
+        try {
+            // A body that does not parse is a failed fetch.
+            post("/test/config", """{"home_page_id": "none"}""")
+            val repo = update()
+            assertEquals(listOf("$base/images/blue.png", 1L, "$base/web/chat"), listOf(prefs.splashUrl, prefs.homePageId, prefs.chatUrl))
+            assertEquals(7, valueOf(repo.observeAppMenu()).size)
+            assertTrue("sdsu-all" in FirebaseMessaging.getInstance().subscribedTopics)
+        } finally {
+            post("/test/config", """{"home_page_id": 1}""")
+        }
+    }
+
     /** Runs the update off the main thread, as the view models do, then lets the topic Tasks run. */
     private fun update(): ConfigRepository {
         val repo = ConfigRepository(context)

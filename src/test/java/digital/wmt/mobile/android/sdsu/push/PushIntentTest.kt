@@ -2,6 +2,7 @@ package digital.wmt.mobile.android.sdsu.push
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import digital.wmt.mobile.android.sdsu.MainActivity
 import digital.wmt.mobile.android.sdsu.R
 import digital.wmt.mobile.android.sdsu.ui.ScreensDriver
 import org.junit.After
@@ -9,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** MainActivity.handleIntent with a tapped push's extras: push analytics and click_action navigation. */
@@ -42,13 +44,15 @@ class PushIntentTest {
 
     @Test
     fun webLinkOpensInTheWebViewAndANonNumericIdSendsNoStats() {
-        val link = "${ScreensDriver.SERVER}/web/push-news"
-        val activity = ScreensDriver.launch(
-            pushIntent("_push_notification_id" to "news", "click_action" to "open_url", "click_action_value" to link)
-        )
+        val link = "${ScreensDriver.SERVER}/web/push-news?team=aztecs&season=2026#scores"
+        listOf("open_url", "open_deeplink").forEach { action ->
+            val activity = ScreensDriver.launch(
+                pushIntent("_push_notification_id" to "news", "click_action" to action, "click_action_value" to link)
+            )
 
-        ScreensDriver.waitForDestination(activity, R.id.webViewFragment)
-        assertEquals(link, ScreensDriver.screen(activity)!!.requireArguments().getString("link"))
+            ScreensDriver.waitForDestination(activity, R.id.webViewFragment)
+            assertEquals(link, ScreensDriver.screen(activity)!!.requireArguments().getString("link"))
+        }
         PushStats.assertNoneSent()
     }
 
@@ -64,6 +68,21 @@ class PushIntentTest {
         }
         // The stats do not depend on the navigation.
         listOf(4202L, 4203L, 4204L).forEach { assertEquals(2, PushStats.waitFor(it).size) }
+    }
+
+    @Test
+    fun recreatedActivityDoesNotHandleThePushAgain() {
+        val intent = pushIntent("_push_notification_id" to "4206", "click_action" to "open_deeplink", "click_action_value" to "wmt-sdsu://page/5")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        ScreensDriver.waitForDestination(controller.get(), R.id.pageFragment)
+        PushStats.waitFor(4206)
+
+        controller.recreate()
+
+        ScreensDriver.waitForDestination(controller.get(), R.id.pageFragment)
+        ScreensDriver.settle(1000)
+        assertEquals(2, PushStats.of(4206).size)
+        assertEquals(R.id.splashFragment, ScreensDriver.navController(controller.get()).previousBackStackEntry?.destination?.id)
     }
 
     @Test

@@ -45,12 +45,13 @@ class PushMessageTest {
         user.updateProfile(UserProfileChangeRequest.Builder().setDisplayName("Sam Fan").build())
         ShadowLooper.idleMainLooper()
 
-        val link = "${ScreensDriver.SERVER}/web/push-news"
+        val link = "${ScreensDriver.SERVER}/web/push-news?team=aztecs&season=2026#scores"
         receive("_push_notification_id" to "4101", "click_action" to "open_url", "click_action_value" to link)
 
         val started = nextStarted()!!
         assertEquals(MainActivity::class.java.name, started.component?.className)
-        assertEquals("wmt-sdsu://open-url?url=$link", started.dataString)
+        assertEquals("open-url", started.data!!.host)
+        assertEquals(link, started.data!!.getQueryParameter("url"))
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
         val stats = PushStats.waitFor(4101)
         assertEquals(listOf("delivered", "opened"), stats.map { it["pt"] })
@@ -68,6 +69,9 @@ class PushMessageTest {
 
         receive("_push_notification_id" to "12ab", "click_action" to "open_deeplink", "click_action_value" to "wmt-sdsu://page/5")
         assertEquals("wmt-sdsu://page/5", nextStarted()!!.dataString)
+        val link = "${ScreensDriver.SERVER}/web/fan-support?a=1&b=2#c"
+        receive("click_action" to "open_deeplink", "click_action_value" to link)
+        assertEquals(link, nextStarted()!!.data!!.getQueryParameter("url"))
 
         PushStats.assertNoneSent()
     }

@@ -65,6 +65,15 @@ object ScreensDriver {
         Glide.tearDown()
     }
 
+    /** Holds back the server's answers to GETs whose path and query contain [match] for [ms] (0 ends it). */
+    fun slowDown(match: String, ms: Int) {
+        val connection = URL("$SERVER/test/delay").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("""{"match": "$match", "ms": $ms}""".toByteArray()) }
+        assertEquals(200, connection.responseCode)
+    }
+
     fun launcherIntent(): Intent {
         val app = RuntimeEnvironment.getApplication()
         return app.packageManager.getLaunchIntentForPackage(app.packageName)

@@ -43,11 +43,12 @@ class UrlNavigationTest {
 
     @Test
     fun webLinkIsWrappedAsOpenUrl() {
-        Utils.handleUrlNavigation("http://127.0.0.1:8089/web/stadium-map", nav, activity)
+        val url = "http://127.0.0.1:8089/web/stadium-map?level=2&section=A#gate-b"
+        Utils.handleUrlNavigation(url, nav, activity)
 
         val link = nav.links.single()
-        assertEquals("wmt-sdsu://open-url?url=http://127.0.0.1:8089/web/stadium-map", link.toString())
-        assertEquals("http://127.0.0.1:8089/web/stadium-map", link.getQueryParameter("url"))
+        assertEquals(listOf("wmt-sdsu", "open-url"), listOf(link.scheme, link.host))
+        assertEquals(url, link.getQueryParameter("url"))
     }
 
     @Test

@@ -89,6 +89,11 @@ class ConfigRepository(context: Context) {
             Utils.unsubscribeFromChannel(it)
         }
         val config = restClient.getConfig()
+        // A failed fetch keeps the stored config; the main topic dropped above is subscribed again.
+        if (config == null) {
+            if (prefs.isNotificationsEnabled) Utils.subscribeToChannel(prefs.pushMainTopic)
+            return null
+        }
 
         /* Saving configs */
         prefs.splashUrl = config?.images?.splash_image?.image_url
@@ -154,6 +159,9 @@ class ConfigRepository(context: Context) {
 
         val locations = arrayListOf<GeoPush>()
 
+        // The saved locations' topics are dropped before the new list replaces them, so a location
+        // left out of the config does not stay subscribed or saved.
+        unsubscribeFromGeoPushes()
         // A missing topic list clears the saved locations, and an empty list is passed on to
         // restartGeofences.
         if (config?.push_notification_topics == null) {
@@ -167,6 +175,7 @@ class ConfigRepository(context: Context) {
                 }
                 Log.d("Geofences", "${location?.topic}: ${location?.title} [${location?.lat}/${location?.lon}]")
             }
+            configDao.clearPushLocations()
             configDao.savePushLocations(locations)
         }
 

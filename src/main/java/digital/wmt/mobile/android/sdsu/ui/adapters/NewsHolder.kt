@@ -14,12 +14,12 @@ class NewsHolder(
 
     override fun bind(item: PageBlock) {
         if (item !is NewsBlock) return
-        // A new adapter is built on every bind. Null items leave the carousel as it was.
+        // A new adapter is built on every bind. Null items empty the carousel.
         item.items?.let {
             val adapter = NewsAdapter(it, onUrlClicked)
             binding.vpCarousel.adapter = adapter
             binding.pagerDots.setupWithViewPager(binding.vpCarousel)
-        }
+        } ?: run { binding.vpCarousel.adapter = null }
 
         binding.tvBlockTitle.text = item.title?.trim()
         binding.tvSubtitle.text = item.preTitle?.trim()

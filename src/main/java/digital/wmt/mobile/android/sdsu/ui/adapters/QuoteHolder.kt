@@ -30,8 +30,8 @@ class QuoteHolder(private val binding: ItemQuoteBinding,
 
     override fun bind(item: PageBlock) {
         if (item is QuoteBlock) with(item) {
-            binding.tvAuthor.text = Html.fromHtml(author?.trim(), Html.FROM_HTML_MODE_LEGACY)
-            binding.tvContent.text = Html.fromHtml(content?.trim(), Html.FROM_HTML_MODE_LEGACY)
+            binding.tvAuthor.text = Html.fromHtml(author?.trim() ?: "", Html.FROM_HTML_MODE_LEGACY)
+            binding.tvContent.text = Html.fromHtml(content?.trim() ?: "", Html.FROM_HTML_MODE_LEGACY)
             // Elvis binds tighter than ==, so this is (trimmed author or "") == "". A null or
             // blank author is hidden.
             binding.tvAuthor.visibility = if (author?.trim() ?: "" == "") View.GONE else View.VISIBLE

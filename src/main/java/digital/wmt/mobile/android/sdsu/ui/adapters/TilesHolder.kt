@@ -48,7 +48,9 @@ class TilesHolder(private val binding: ItemLinkGridBinding, private val onUrlCli
                     }
                     tabs.firstOrNull()?.let { binding.tabs.selectTab(it) }
                     // When scrolling stops, this selects the tab of the first fully visible page.
-                    // getOrNull skips the update when no page is fully visible (-1).
+                    // getOrNull skips the update when no page is fully visible (-1). The previous
+                    // block's listener is removed first, so listeners do not pile up on rebinding.
+                    binding.rvLinks.clearOnScrollListeners()
                     binding.rvLinks.addOnScrollListener(object: RecyclerView.OnScrollListener() {
                         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                             if (newState == RecyclerView.SCROLL_STATE_IDLE) {

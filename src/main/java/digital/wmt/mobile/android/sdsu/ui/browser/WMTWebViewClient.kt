@@ -122,10 +122,11 @@ class WMTWebViewClient(
     }
 
     private fun askToOpenPdfInSeparateScreen(context: Context?, url: String) {
-        // The dialog is shown only when the full URL ends in .pdf and the device runs API 24 or
+        // The dialog is shown only when the URL's last path segment ends in .pdf, as the callers
+        // check, so a query after the file name still shows it, and the device runs API 24 or
         // higher. Otherwise nothing appears, and navigation stays held because the caller returned
         // true.
-        if (url.endsWith(".pdf", true) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Uri.parse(url).lastPathSegment?.endsWith(".pdf", true) == true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (context != null) {
                 try {
                     val uri = Uri.parse(url)

@@ -64,8 +64,9 @@ class EventsTabViewModel(application: Application) : AndroidViewModel(applicatio
         lastLoadedPage = -1
         hasMoreItems = true
 
-        // Load events
-        viewModelScope.launch(Dispatchers.IO) {
+        // Load events. Loads run on the main thread (the fetch itself goes to IO), so the paging
+        // state and the list are never changed by two threads at once.
+        viewModelScope.launch {
             loadEvents(1)
         }
 
@@ -105,6 +106,10 @@ class EventsTabViewModel(application: Application) : AndroidViewModel(applicatio
             repoEvents.getTicketmasterEvents(page, null, host.key)
         }
 
+        // Another host chosen while this page was fetched has started its own list.
+        if (host != selectedHost)
+            return
+
         dataEvents.addAll(list)
 
         // An empty page ends paging; loadMoreEvents then does nothing until another category
@@ -123,7 +128,7 @@ class EventsTabViewModel(application: Application) : AndroidViewModel(applicatio
         if (hasMoreItems) {
             val page = lastLoadedPage + 1L
 
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch {
                 loadEvents(page)
             }
         }

@@ -12,6 +12,7 @@ import digital.wmt.mobile.android.sdsu.data.repo.PagesRepository
 import digital.wmt.mobile.android.sdsu.utils.PrefHelper
 import digital.wmt.mobile.android.sdsu.utils.Response
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class HomeViewModel(application: Application) : AndroidViewModel(application) {
@@ -23,6 +24,8 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
     val page = MutableLiveData<Response<Page?>>()
     val categories = MediatorLiveData<List<CategoryLocal>>()
+    /** The page load in progress; a newer request cancels it, so its result never arrives late. */
+    private var pageJob: Job? = null
 
     init {
         // Rebuilt on every database emission, so the home entry is always first and is never
@@ -34,7 +37,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             topCategories.addAll(categoriesFromDatabase)
             categories.postValue(topCategories)
         })
-        viewModelScope.launch(Dispatchers.IO) {
+        pageJob = viewModelScope.launch(Dispatchers.IO) {
             updatePageContent()
         }
     }
@@ -53,7 +56,8 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         // Asking for the page already shown does nothing, so it is not reloaded.
         if (pageId != currentPageId) {
             currentPageId = pageId
-            viewModelScope.launch(Dispatchers.IO) {
+            pageJob?.cancel()
+            pageJob = viewModelScope.launch(Dispatchers.IO) {
                 // Posts in this order: success(null), loading, then the result, so the old page
                 // never shows while the new one loads.
                 page.postValue(Response.success(null)) // Remove old page, load progress

@@ -16,6 +16,7 @@ class MoreViewModel(application: Application) : AndroidViewModel(application) {
 
     private val repo = ConfigRepository(application.applicationContext)
     val links: MediatorLiveData<MutableList<MenuLink>> = MediatorLiveData()
+    @Volatile
     var isLoading: Boolean = false
 
     init {

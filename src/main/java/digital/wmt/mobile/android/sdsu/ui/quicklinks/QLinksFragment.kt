@@ -112,6 +112,12 @@ class QLinksFragment: Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives the view; detached here, it no longer holds the destroyed list.
+        binding.listContent.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
 

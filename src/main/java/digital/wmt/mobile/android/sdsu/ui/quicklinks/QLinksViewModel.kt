@@ -15,6 +15,7 @@ class QLinksViewModel(application: Application): AndroidViewModel(application) {
 
     val links: LiveData<List<MenuLink>> = repo.observeQLMenu()
 
+    @Volatile
     var isLoading = false
 
     init {

@@ -78,14 +78,8 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
      * needed before loadingStatus turns false.
      */
     private suspend fun setLoading(isLoading: Boolean) {
-        // Increment or decrement the counter
-        var currentId = loadingCounter.get()
-        currentId += (if (isLoading) 1 else -1)
-
-        // Always 0 or higher.
-        if (currentId < 0) currentId = 0
-
-        loadingCounter.set(currentId)
+        // Increment or decrement the counter in one atomic step, always 0 or higher.
+        val currentId = loadingCounter.updateAndGet { (it + if (isLoading) 1 else -1).coerceAtLeast(0) }
         loadingStatus.postValue(currentId > 0)
 
         Log.d(TAG, "Is Loading: ${currentId > 0} | $currentId")

@@ -58,8 +58,8 @@ class BuyTicketsViewModel(application: Application) : AndroidViewModel(applicati
     fun isLoading(): Boolean = events.value?.mStatus == Status.LOADING
 
     fun loadMoreEvents() {
-        events.postValue(Response.loading(dataEvents.toList()))
         if (hasMoreItems) {
+            events.postValue(Response.loading(dataEvents.toList()))
             // After the first load this asks for page 2. lastLoadedPage only moves once that page
             // has returned.
             val nextPage = lastLoadedPage + 1

@@ -98,6 +98,18 @@ class BlockAdaptersTest {
         assertEquals(html(faq.items!![0].content), answer.text.toString().trim())
     }
 
+    @Test
+    fun paragraphAndQuoteWithoutTextBindEmpty() {
+        val adapter = ArticleAdapter { clicked += it }
+        adapter.setupItems(listOf(ParagraphBlock(1, 0), QuoteBlock(2, 1).apply { content = "Go Aztecs" }))
+        val list = show(adapter)
+
+        assertEquals("", holderAt(list, 0).itemView.findViewById<TextView>(R.id.tv_content).text.toString())
+        val quote = holderAt(list, 1).itemView
+        assertEquals("Go Aztecs", quote.findViewById<TextView>(R.id.tv_content).text.toString().trim())
+        assertEquals(View.GONE, quote.findViewById<View>(R.id.tv_author).visibility)
+    }
+
     /** The page that holds every block kind, with the config's ad URL in the preferences. */
     private fun allBlocks(): List<PageBlock> = runBlocking {
         PrefHelper(app).bannerAdsUrl = WMTRestClient().getConfig()?.ads_invocation_url

@@ -53,4 +53,25 @@ class EventsPagingTest {
         vm.selectCategoryAt(0)
         assertEquals(onePage, StandInEvents.awaitLoad(vm.events, seen).size)
     }
+
+    @Test
+    fun aLatePageOfTheHostChosenBeforeStaysOutOfTheList() {
+        val vm = EventsTabViewModel(RuntimeEnvironment.getApplication())
+        ScreensDriver.waitUntil("the hosts") { vm.categories.value?.mStatus == Status.SUCCESS }
+        val seen = StandInEvents.record(vm.events)
+        val venues = StandInEvents.venues().map { it.first }
+        ScreensDriver.slowDown("filter[venue_key]=${venues[0]}", 1500)
+        try {
+            vm.selectCategoryAt(0)
+            ScreensDriver.settle(300)
+            vm.selectCategoryAt(1)
+            val second = StandInEvents.awaitLoad(vm.events, seen)
+            ScreensDriver.settle(2000)
+
+            assertEquals(StandInEvents.pageSize(venues[1], 1), second.size)
+            assertEquals(second.map { it.key }, vm.events.value!!.mData!!.map { it.key })
+        } finally {
+            ScreensDriver.slowDown("filter[venue_key]=${venues[0]}", 0)
+        }
+    }
 }

@@ -13,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Home shows the home page's blocks under the category strip; a category loads its own page. */
@@ -53,6 +54,22 @@ class HomeTest {
         }
         assertEquals(vm.page.value!!.mData!!.blocks!!.size, content.adapter!!.itemCount)
         assertEquals(R.id.homeFragment, ScreensDriver.destination(activity))
+    }
+
+    @Test
+    fun aSlowEarlierPageDoesNotReplaceTheOneAskedForLater() {
+        val vm = HomeViewModel(RuntimeEnvironment.getApplication())
+        ScreensDriver.slowDown("/pages/10", 1500)
+        try {
+            vm.loadPage(10)
+            ScreensDriver.settle(300)
+            vm.loadPage(11)
+            ScreensDriver.waitUntil("page 11") { vm.page.value?.mData?.id == 11L }
+            ScreensDriver.settle(2000)
+            assertEquals(11L, vm.page.value!!.mData!!.id)
+        } finally {
+            ScreensDriver.slowDown("/pages/10", 0)
+        }
     }
 
     @Test

@@ -73,7 +73,7 @@ class DeepLinkScreensTest {
         val webView = ScreensDriver.screen(activity)!!.requireView().findViewById<WebView>(R.id.webView)
 
         @Suppress("DEPRECATION")
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "${ScreensDriver.SERVER}/files/stadium-guide.pdf"))
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "${ScreensDriver.SERVER}/files/stadium-guide.pdf?v=2"))
         ScreensDriver.settle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 

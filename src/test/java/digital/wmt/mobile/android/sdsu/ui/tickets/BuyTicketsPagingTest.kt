@@ -2,9 +2,9 @@ package digital.wmt.mobile.android.sdsu.ui.tickets
 
 import digital.wmt.mobile.android.sdsu.ui.ScreensDriver
 import digital.wmt.mobile.android.sdsu.ui.events.StandInEvents
-import digital.wmt.mobile.android.sdsu.utils.Status
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,10 +34,11 @@ class BuyTicketsPagingTest {
         vm.loadMoreEvents()
         assertEquals(all, StandInEvents.awaitLoad(vm.getEvents(), seen).size)
 
-        // Past the empty page a further ask only marks loading and fetches nothing.
+        // Past the empty page a further ask fetches nothing and leaves nothing loading.
         vm.loadMoreEvents()
         ScreensDriver.settle(500)
-        assertTrue(Status.SUCCESS !in seen)
+        assertTrue(seen.isEmpty())
+        assertFalse(vm.isLoading())
         assertEquals(all, vm.getEvents().value!!.mData!!.size)
     }
 }
