@@ -54,7 +54,7 @@ class FaqAdapter(
             binding.tvQuestion.text = item.item.title
             // Flag 0 is FROM_HTML_MODE_LEGACY. This overload needs API 24.
             binding.tvAnswer.text = Html.fromHtml(
-                item.item.content,
+                item.item.content ?: "",
                 0
             )
             // Without LinkMovementMethod, links in the answer are drawn but not tappable.

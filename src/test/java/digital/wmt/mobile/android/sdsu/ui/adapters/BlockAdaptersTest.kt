@@ -30,6 +30,7 @@ import digital.wmt.mobile.android.sdsu.data.model.TilesBlock
 import digital.wmt.mobile.android.sdsu.data.model.TitleBlock
 import digital.wmt.mobile.android.sdsu.data.repo.PagesRepository
 import digital.wmt.mobile.android.sdsu.data.rest.WMTRestClient
+import digital.wmt.mobile.android.sdsu.data.rest.gson.FaqItemGson
 import digital.wmt.mobile.android.sdsu.utils.PrefHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -99,15 +100,18 @@ class BlockAdaptersTest {
     }
 
     @Test
-    fun paragraphAndQuoteWithoutTextBindEmpty() {
+    fun paragraphQuoteAndFaqWithoutTextBindEmpty() {
+        val faq = FaqBlock(3, 2).apply { items = listOf(FaqItemGson().apply { title = "Parking?" }) }
         val adapter = ArticleAdapter { clicked += it }
-        adapter.setupItems(listOf(ParagraphBlock(1, 0), QuoteBlock(2, 1).apply { content = "Go Aztecs" }))
+        adapter.setupItems(listOf(ParagraphBlock(1, 0), QuoteBlock(2, 1).apply { content = "Go Aztecs" }, faq))
         val list = show(adapter)
 
         assertEquals("", holderAt(list, 0).itemView.findViewById<TextView>(R.id.tv_content).text.toString())
         val quote = holderAt(list, 1).itemView
         assertEquals("Go Aztecs", quote.findViewById<TextView>(R.id.tv_content).text.toString().trim())
         assertEquals(View.GONE, quote.findViewById<View>(R.id.tv_author).visibility)
+        val faqs = holderAt(list, 2).itemView.findViewById<RecyclerView>(R.id.list_content)
+        assertEquals("", faqs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_answer).text.toString())
     }
 
     /** The page that holds every block kind, with the config's ad URL in the preferences. */
