@@ -78,9 +78,13 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
      * needed before loadingStatus turns false.
      */
     private suspend fun setLoading(isLoading: Boolean) {
-        // Increment or decrement the counter in one atomic step, always 0 or higher.
-        val currentId = loadingCounter.updateAndGet { (it + if (isLoading) 1 else -1).coerceAtLeast(0) }
-        loadingStatus.postValue(currentId > 0)
+        val currentId: Int
+        // The counter is changed (always 0 or higher) and its state posted in one step, so a post
+        // from another thread never lands after a newer one.
+        synchronized(loadingCounter) {
+            currentId = loadingCounter.updateAndGet { (it + if (isLoading) 1 else -1).coerceAtLeast(0) }
+            loadingStatus.postValue(currentId > 0)
+        }
 
         Log.d(TAG, "Is Loading: ${currentId > 0} | $currentId")
 
