@@ -6,6 +6,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import digital.wmt.mobile.android.sdsu.data.db.DBHelper
 import digital.wmt.mobile.android.sdsu.data.model.CategoryLocalInfo
 import digital.wmt.mobile.android.sdsu.data.repo.ConfigRepository
+import digital.wmt.mobile.android.sdsu.ui.ScreensDriver
 import digital.wmt.mobile.android.sdsu.utils.PrefHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -97,16 +98,16 @@ class ConfigRepositoryTest {
     fun chatUrlOnlyWhenFlagIsTrueAndTimezoneDefaults() {
         val original = JSONObject(get("/api/v2/config")).getJSONObject("data")
         try {
-            post("/test/config", """{"is_chat_integration_enabled": false, "timezone": null}""")
+            ScreensDriver.post("/test/config", """{"is_chat_integration_enabled": false, "timezone": null}""")
             update()
             assertNull(prefs.chatUrl)
             assertEquals("America/New_York", prefs.timezone)
 
-            post("/test/config", """{"is_chat_integration_enabled": null}""")
+            ScreensDriver.post("/test/config", """{"is_chat_integration_enabled": null}""")
             update()
             assertNull(prefs.chatUrl)
         } finally {
-            post("/test/config", JSONObject()
+            ScreensDriver.post("/test/config", JSONObject()
                 .put("is_chat_integration_enabled", original.get("is_chat_integration_enabled"))
                 .put("timezone", original.get("timezone")).toString())
         }
@@ -117,13 +118,13 @@ class ConfigRepositoryTest {
         update()
         try {
             // A body that does not parse is a failed fetch.
-            post("/test/config", """{"home_page_id": "none"}""")
+            ScreensDriver.post("/test/config", """{"home_page_id": "none"}""")
             val repo = update()
             assertEquals(listOf("$base/images/blue.png", 1L, "$base/web/chat"), listOf(prefs.splashUrl, prefs.homePageId, prefs.chatUrl))
             assertEquals(7, valueOf(repo.observeAppMenu()).size)
             assertTrue("sdsu-all" in FirebaseMessaging.getInstance().subscribedTopics)
         } finally {
-            post("/test/config", """{"home_page_id": 1}""")
+            ScreensDriver.post("/test/config", """{"home_page_id": 1}""")
         }
     }
 
@@ -148,12 +149,4 @@ class ConfigRepositoryTest {
 
     private fun get(path: String): String =
         (URL(base + path).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
-
-    private fun post(path: String, body: String) {
-        val connection = URL(base + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        assertEquals(200, connection.responseCode)
-    }
 }

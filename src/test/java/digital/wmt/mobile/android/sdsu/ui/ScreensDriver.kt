@@ -65,14 +65,17 @@ object ScreensDriver {
         Glide.tearDown()
     }
 
-    /** Holds back the server's answers to GETs whose path and query contain [match] for [ms] (0 ends it). */
-    fun slowDown(match: String, ms: Int) {
-        val connection = URL("$SERVER/test/delay").openConnection() as HttpURLConnection
+    /** Posts a JSON [body] to one of the stand-in server's test paths. */
+    fun post(path: String, body: String) {
+        val connection = URL(SERVER + path).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        connection.outputStream.use { it.write("""{"match": "$match", "ms": $ms}""".toByteArray()) }
+        connection.outputStream.use { it.write(body.toByteArray()) }
         assertEquals(200, connection.responseCode)
     }
+
+    /** Holds back the server's answers to GETs whose path and query contain [match] for [ms] (0 ends it). */
+    fun slowDown(match: String, ms: Int) = post("/test/delay", """{"match": "$match", "ms": $ms}""")
 
     fun launcherIntent(): Intent {
         val app = RuntimeEnvironment.getApplication()
