@@ -59,7 +59,9 @@ class BuyTicketsViewModel(application: Application) : AndroidViewModel(applicati
 
     fun loadMoreEvents() {
         if (hasMoreItems) {
-            events.postValue(Response.loading(dataEvents.toList()))
+            // Set at once (callers are on the main thread), so isLoading() already guards the
+            // next call.
+            events.value = Response.loading(dataEvents.toList())
             // After the first load this asks for page 2. lastLoadedPage only moves once that page
             // has returned.
             val nextPage = lastLoadedPage + 1
