@@ -3,7 +3,7 @@ package com.dranotix.purchase.internal.analytics
 import com.dranotix.mobile.discovery.data.transaction.Product
 import com.dranotix.mobile.discovery.data.transaction.Transaction
 import com.dranotix.purchase.internal.OrderData
-import unnamed.toDate
+import com.dranotix.purchase.internal.toDate
 
 /**
  * Builds an analytics Order either from a transaction plus string-keyed page attributes or from

@@ -1,4 +1,4 @@
-package unnamed
+package com.dranotix.purchase.internal
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
