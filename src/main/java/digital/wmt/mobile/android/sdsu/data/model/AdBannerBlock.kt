@@ -1,6 +1,8 @@
 package digital.wmt.mobile.android.sdsu.data.model
 
-class AdBannerBlock(id: Long, sort: Int) : PageBlock(id, "ContentAdBannerBlock", sort, 16) {
+import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
+
+class AdBannerBlock(id: Long, sort: Int) : PageBlock(id, PageContentBlockGson.TypeAdBanner, sort, PageContentBlockGson.ViewTypeAdBanner) {
 
     /**
      * With no fields of its own, equality rests on the type check plus PageBlock's comparison.

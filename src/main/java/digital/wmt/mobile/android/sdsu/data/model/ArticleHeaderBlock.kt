@@ -1,10 +1,11 @@
 package digital.wmt.mobile.android.sdsu.data.model
 
+import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
 import digital.wmt.mobile.android.sdsu.utils.Utils
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
-class ArticleHeaderBlock(id: Long, sort: Int) : PageBlock(id, "ContentArticleHeader", sort, 13) {
+class ArticleHeaderBlock(id: Long, sort: Int) : PageBlock(id, PageContentBlockGson.TypeArticleHeader, sort, PageContentBlockGson.ViewTypeArticleHeader) {
     var imageUrl: String? = null
     var date: String? = null
     var title: String? = null

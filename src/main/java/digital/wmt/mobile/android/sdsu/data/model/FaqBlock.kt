@@ -1,8 +1,9 @@
 package digital.wmt.mobile.android.sdsu.data.model
 
 import digital.wmt.mobile.android.sdsu.data.rest.gson.FaqItemGson
+import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
 
-class FaqBlock(id: Long, sort: Int) : PageBlock(id, "ContentFaqBlock", sort, 8) {
+class FaqBlock(id: Long, sort: Int) : PageBlock(id, PageContentBlockGson.TypeFaq, sort, PageContentBlockGson.ViewTypeFaq) {
     var title: String? = null
     var items: List<FaqItemGson>? = null
 

@@ -1,9 +1,10 @@
 package digital.wmt.mobile.android.sdsu.data.model
 
 import digital.wmt.mobile.android.sdsu.data.rest.gson.FeaturedEventGson
+import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
 
 class FeaturedEventsBlock(id: Long, sort: Int)
-    : PageBlock(id, "ContentFeaturedEventsBlock", sort, 2) {
+    : PageBlock(id, PageContentBlockGson.TypeFeaturedEvents, sort, PageContentBlockGson.ViewTypeFeaturedEvents) {
     var preTitle: String? = null
     var title: String? = null
     var description: String? = null

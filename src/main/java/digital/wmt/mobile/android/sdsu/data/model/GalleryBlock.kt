@@ -1,8 +1,9 @@
 package digital.wmt.mobile.android.sdsu.data.model
 
 import digital.wmt.mobile.android.sdsu.data.rest.gson.ImageGson
+import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
 
-class GalleryBlock(id: Long, sort: Int) : PageBlock(id, "ContentGalleryBlock", sort, 15) {
+class GalleryBlock(id: Long, sort: Int) : PageBlock(id, PageContentBlockGson.TypeGallery, sort, PageContentBlockGson.ViewTypeGallery) {
     var items: List<ImageGson>? = null
 
     /**

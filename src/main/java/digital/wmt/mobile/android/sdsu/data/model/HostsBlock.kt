@@ -1,6 +1,7 @@
 package digital.wmt.mobile.android.sdsu.data.model
 
 import digital.wmt.mobile.android.sdsu.data.rest.gson.HostItemGson
+import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
 
 class HostsBlock : PageBlock {
     var preTitle: String? = null
@@ -12,7 +13,7 @@ class HostsBlock : PageBlock {
      * Type and viewType 6 are fixed for every hosts block.
      */
     constructor(id: Long, sort: Int) : super(
-        id, "ContentHostsBlock", sort, 6
+        id, PageContentBlockGson.TypeHosts, sort, PageContentBlockGson.ViewTypeHosts
     )
 
     override fun equals(other: Any?): Boolean {

@@ -1,10 +1,12 @@
 package digital.wmt.mobile.android.sdsu.data.model
 
+import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
+
 /**
  * Type and viewType 1 are fixed; the content fields start null and are set after construction.
  */
 class ImageBlock(id: Long, sort: Int) : PageBlock(
-    id, "ContentImageBlock", sort, 1
+    id, PageContentBlockGson.TypeImage, sort, PageContentBlockGson.ViewTypeImage
 ) {
     var pictureUrl: String? = null
     var caption: String? = null

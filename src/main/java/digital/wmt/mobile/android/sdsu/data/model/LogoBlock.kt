@@ -1,7 +1,9 @@
 package digital.wmt.mobile.android.sdsu.data.model
 
+import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
+
 class LogoBlock(id: Long, sort: Int) : PageBlock(
-    id, "ContentLogoBlock", sort, 9
+    id, PageContentBlockGson.TypeLogo, sort, PageContentBlockGson.ViewTypeLogo
 ) {
     var imageUrl: String? = null
     var url: String? = null

@@ -1,6 +1,7 @@
 package digital.wmt.mobile.android.sdsu.data.model
 
 import digital.wmt.mobile.android.sdsu.data.rest.gson.NewsItemGson
+import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
 
 class NewsBlock : PageBlock {
     var preTitle: String? = null
@@ -15,7 +16,7 @@ class NewsBlock : PageBlock {
      * Type and viewType 11 are fixed for every news block.
      */
     constructor(id: Long, sort: Int) : super(
-        id, "ContentNewsBlock", sort, 11
+        id, PageContentBlockGson.TypeNews, sort, PageContentBlockGson.ViewTypeNews
     )
 
     override fun equals(other: Any?): Boolean {

@@ -1,10 +1,12 @@
 package digital.wmt.mobile.android.sdsu.data.model
 
+import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
+
 class ParagraphBlock : PageBlock {
     var paragraph: String? = null
 
     constructor(id: Long, sort: Int) : super(
-        id, "ContentParagraphBlock", sort, 3
+        id, PageContentBlockGson.TypeParagraph, sort, PageContentBlockGson.ViewTypeParagraph
     )
 
     override fun equals(other: Any?): Boolean {

@@ -1,5 +1,7 @@
 package digital.wmt.mobile.android.sdsu.data.model
 
+import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
+
 class PresentedByBlock : PageBlock {
     var url: String? = null
     var imageUrl: String? = null
@@ -10,7 +12,7 @@ class PresentedByBlock : PageBlock {
     var hidePresentedBy = false
 
     constructor(id: Long, sort: Int) : super(
-        id, "ContentPresentedByBlock", sort, 4
+        id, PageContentBlockGson.TypePresentedBy, sort, PageContentBlockGson.ViewTypePresentedBy
     )
 
     override fun equals(other: Any?): Boolean {

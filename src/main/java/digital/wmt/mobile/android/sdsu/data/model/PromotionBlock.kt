@@ -1,7 +1,9 @@
 package digital.wmt.mobile.android.sdsu.data.model
 
+import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
+
 class PromotionBlock(id: Long,
-                     sort: Int) : PageBlock(id, "ContentPromotionBlock", sort, 12) {
+                     sort: Int) : PageBlock(id, PageContentBlockGson.TypePromotion, sort, PageContentBlockGson.ViewTypePromotion) {
 
     var imageUrl: String? = null
     var preTitle: String? = null

@@ -1,7 +1,9 @@
 package digital.wmt.mobile.android.sdsu.data.model
 
+import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
+
 class QuoteBlock(id: Long,
-                 sort: Int) : PageBlock(id, "ContentQuoteBlock", sort, 14) {
+                 sort: Int) : PageBlock(id, PageContentBlockGson.TypePostQuote, sort, PageContentBlockGson.ViewTypePostQuote) {
 
     var author: String? = null
     var content: String? = null

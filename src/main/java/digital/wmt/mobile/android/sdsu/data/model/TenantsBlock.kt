@@ -1,9 +1,10 @@
 package digital.wmt.mobile.android.sdsu.data.model
 
+import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
 import digital.wmt.mobile.android.sdsu.data.rest.gson.TenantItemGson
 
 class TenantsBlock(id: Long,
-                   sort: Int) : PageBlock(id, "ContentTenantsBlock", sort, 5) {
+                   sort: Int) : PageBlock(id, PageContentBlockGson.TypeTenants, sort, PageContentBlockGson.ViewTypeTenants) {
 
     var preTitle: String? = null
     var title: String? = null

@@ -1,9 +1,10 @@
 package digital.wmt.mobile.android.sdsu.data.model
 
+import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
 import digital.wmt.mobile.android.sdsu.data.rest.gson.TileGson
 
 class TilesBlock(id: Long,
-                 sort: Int) : PageBlock(id, "ContentTilesBlock", sort, 0) {
+                 sort: Int) : PageBlock(id, PageContentBlockGson.TypeTiles, sort, PageContentBlockGson.ViewTypeTiles) {
 
     var numberOfElements: Int? = null
 

@@ -1,7 +1,9 @@
 package digital.wmt.mobile.android.sdsu.data.model
 
+import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
+
 class TitleBlock(id: Long,
-                 sort: Int) : PageBlock(id, "ContentTitleBlock", sort, 7) {
+                 sort: Int) : PageBlock(id, PageContentBlockGson.TypeTitle, sort, PageContentBlockGson.ViewTypeTitle) {
 
     var preTitle: String? = null
     var title: String? = null

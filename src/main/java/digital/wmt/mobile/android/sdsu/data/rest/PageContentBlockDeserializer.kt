@@ -47,22 +47,22 @@ class PageContentBlockDeserializer : JsonDeserializer<PageContentBlockGson> {
             // An unknown component name keeps the base block instead of failing, so new block
             // kinds from the server still parse.
             pageBlock = when (it) {
-                "ContentQuoteBlock" -> gson.fromJson(json, QuoteBlockGson::class.java)
-                "ContentFaqBlock" -> gson.fromJson(json, FaqBlockGson::class.java)
-                "ContentPromotionBlock" -> gson.fromJson(json, PromotionBlockGson::class.java)
-                "ContentTitleBlock" -> gson.fromJson(json, TitleBlockGson::class.java)
-                "ContentImageBlock" -> gson.fromJson(json, ImageBlockGson::class.java)
-                "ContentLogoBlock" -> gson.fromJson(json, LogoBlockGson::class.java)
-                "ContentParagraphBlock" -> gson.fromJson(json, ParagraphBlockGson::class.java)
-                "ContentButtonsBlock" -> gson.fromJson(json, ButtonsBlockGson::class.java)
-                "ContentGalleryBlock" -> gson.fromJson(json, GalleryBlockGson::class.java)
-                "ContentFeaturedEventsBlock" -> gson.fromJson(json, FeaturedEventsBlockGson::class.java)
-                "ContentHostsBlock" -> gson.fromJson(json, HostsBlockGson::class.java)
-                "ContentTilesBlock" -> gson.fromJson(json, TilesBlockGson::class.java)
-                "ContentAdBannerBlock" -> gson.fromJson(json, AdBannerBlockGson::class.java)
-                "ContentPresentedByBlock" -> gson.fromJson(json, PresentedByBlockGson::class.java)
-                "ContentTenantsBlock" -> gson.fromJson(json, TenantsBlockGson::class.java)
-                "ContentNewsBlock" -> gson.fromJson(json, NewsBlockGson::class.java)
+                PageContentBlockGson.TypePostQuote -> gson.fromJson(json, QuoteBlockGson::class.java)
+                PageContentBlockGson.TypeFaq -> gson.fromJson(json, FaqBlockGson::class.java)
+                PageContentBlockGson.TypePromotion -> gson.fromJson(json, PromotionBlockGson::class.java)
+                PageContentBlockGson.TypeTitle -> gson.fromJson(json, TitleBlockGson::class.java)
+                PageContentBlockGson.TypeImage -> gson.fromJson(json, ImageBlockGson::class.java)
+                PageContentBlockGson.TypeLogo -> gson.fromJson(json, LogoBlockGson::class.java)
+                PageContentBlockGson.TypeParagraph -> gson.fromJson(json, ParagraphBlockGson::class.java)
+                PageContentBlockGson.TypeButtons -> gson.fromJson(json, ButtonsBlockGson::class.java)
+                PageContentBlockGson.TypeGallery -> gson.fromJson(json, GalleryBlockGson::class.java)
+                PageContentBlockGson.TypeFeaturedEvents -> gson.fromJson(json, FeaturedEventsBlockGson::class.java)
+                PageContentBlockGson.TypeHosts -> gson.fromJson(json, HostsBlockGson::class.java)
+                PageContentBlockGson.TypeTiles -> gson.fromJson(json, TilesBlockGson::class.java)
+                PageContentBlockGson.TypeAdBanner -> gson.fromJson(json, AdBannerBlockGson::class.java)
+                PageContentBlockGson.TypePresentedBy -> gson.fromJson(json, PresentedByBlockGson::class.java)
+                PageContentBlockGson.TypeTenants -> gson.fromJson(json, TenantsBlockGson::class.java)
+                PageContentBlockGson.TypeNews -> gson.fromJson(json, NewsBlockGson::class.java)
                 else -> pageBlock
             }
         }

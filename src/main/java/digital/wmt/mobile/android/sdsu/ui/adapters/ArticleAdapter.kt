@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import digital.wmt.mobile.android.sdsu.data.model.PageBlock
 import digital.wmt.mobile.android.sdsu.data.model.PageBlockDiff
+import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
 import digital.wmt.mobile.android.sdsu.databinding.ItemArticleHeaderBinding
 import digital.wmt.mobile.android.sdsu.databinding.ItemBannerAdBinding
 import digital.wmt.mobile.android.sdsu.databinding.ItemButtonsBinding
@@ -57,71 +58,69 @@ class ArticleAdapter(private val onUrlClicked: (url: String) -> Unit) : Recycler
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WMTHolder<PageBlock> {
         val layoutInflater = LayoutInflater.from(parent.context)
-        // Each number from 0 to 16 is tied to one block kind. Changing a number here without
-        // changing the block's viewType breaks that pairing.
-        val holder = when (viewType) {
-            0 -> TilesHolder(ItemLinkGridBinding.inflate(layoutInflater, parent, false), onUrlClicked)
-            1 -> PromoCardHolder(
+        // Each view type is tied to one block kind through PageContentBlockGson's constants.
+        return when (viewType) {
+            PageContentBlockGson.ViewTypeTiles -> TilesHolder(ItemLinkGridBinding.inflate(layoutInflater, parent, false), onUrlClicked)
+            PageContentBlockGson.ViewTypeImage -> PromoCardHolder(
                 ItemPromoCardBinding.inflate(
                     layoutInflater,
                     parent,
                     false
                 ), onUrlClicked
             )
-            2 -> FeaturedEventsHolder(
+            PageContentBlockGson.ViewTypeFeaturedEvents -> FeaturedEventsHolder(
                 ItemEventsBlockBinding.inflate(
                     layoutInflater,
                     parent,
                     false
                 ), onUrlClicked
             )
-            3 -> ParagraphHolder(ItemParagraphBinding.inflate(layoutInflater, parent, false))
-            4 -> PresentedByHolder(
+            PageContentBlockGson.ViewTypeParagraph -> ParagraphHolder(ItemParagraphBinding.inflate(layoutInflater, parent, false))
+            PageContentBlockGson.ViewTypePresentedBy -> PresentedByHolder(
                 ItemSponsorBinding.inflate(
                     layoutInflater,
                     parent,
                     false,
                 ), onUrlClicked
             )
-            5 -> TenantsHolder(
+            PageContentBlockGson.ViewTypeTenants -> TenantsHolder(
                 ItemTenantsBlockBinding.inflate(
                     layoutInflater,
                     parent,
                     false
                 ), onUrlClicked
             )
-            6 -> HostsHolder(
+            PageContentBlockGson.ViewTypeHosts -> HostsHolder(
                 ItemHostsBlockBinding.inflate(
                     layoutInflater,
                     parent,
                     false
                 ), onUrlClicked
             )
-            7 -> TitleHolder(ItemTitleBinding.inflate(layoutInflater, parent, false))
-            8 -> FaqHolder(ItemFaqsBlockBinding.inflate(layoutInflater, parent, false), onUrlClicked)
-            9 -> LogoHolder(ItemLogoBinding.inflate(layoutInflater, parent, false), onUrlClicked)
-            10 -> ButtonsHolder(ItemButtonsBinding.inflate(layoutInflater, parent, false), onUrlClicked)
-            11 -> NewsHolder(ItemNewsBlockBinding.inflate(layoutInflater, parent, false), onUrlClicked)
-            12 -> PromotionBlockHolder(
+            PageContentBlockGson.ViewTypeTitle -> TitleHolder(ItemTitleBinding.inflate(layoutInflater, parent, false))
+            PageContentBlockGson.ViewTypeFaq -> FaqHolder(ItemFaqsBlockBinding.inflate(layoutInflater, parent, false), onUrlClicked)
+            PageContentBlockGson.ViewTypeLogo -> LogoHolder(ItemLogoBinding.inflate(layoutInflater, parent, false), onUrlClicked)
+            PageContentBlockGson.ViewTypeButtons -> ButtonsHolder(ItemButtonsBinding.inflate(layoutInflater, parent, false), onUrlClicked)
+            PageContentBlockGson.ViewTypeNews -> NewsHolder(ItemNewsBlockBinding.inflate(layoutInflater, parent, false), onUrlClicked)
+            PageContentBlockGson.ViewTypePromotion -> PromotionBlockHolder(
                 ItemPromoBlockBinding.inflate(
                     layoutInflater,
                     parent,
                     false
                 ), onUrlClicked
             )
-            13 -> ArticleHeaderHolder(
+            PageContentBlockGson.ViewTypeArticleHeader -> ArticleHeaderHolder(
                 ItemArticleHeaderBinding.inflate(
                     layoutInflater,
                     parent,
                     false
                 )
             )
-            14 -> QuoteHolder(ItemQuoteBinding.inflate(layoutInflater, parent, false))
-            15 -> GalleryHolder(ItemGalleryBlockBinding.inflate(layoutInflater, parent, false))
-            16 -> AdHolder(ItemBannerAdBinding.inflate(layoutInflater, parent, false), onUrlClicked)
+            PageContentBlockGson.ViewTypePostQuote -> QuoteHolder(ItemQuoteBinding.inflate(layoutInflater, parent, false))
+            PageContentBlockGson.ViewTypeGallery -> GalleryHolder(ItemGalleryBlockBinding.inflate(layoutInflater, parent, false))
+            PageContentBlockGson.ViewTypeAdBanner -> AdHolder(ItemBannerAdBinding.inflate(layoutInflater, parent, false), onUrlClicked)
             else -> StubHolder(ItemStubBinding.inflate(layoutInflater, parent, false))
         }
-        return holder
     }
 
     override fun onBindViewHolder(holder: WMTHolder<PageBlock>, position: Int) {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import digital.wmt.mobile.android.sdsu.data.model.PageBlock
 import digital.wmt.mobile.android.sdsu.data.model.PageBlockDiff
+import digital.wmt.mobile.android.sdsu.data.rest.gson.PageContentBlockGson
 import digital.wmt.mobile.android.sdsu.databinding.ItemBannerAdBinding
 import digital.wmt.mobile.android.sdsu.databinding.ItemButtonsBinding
 import digital.wmt.mobile.android.sdsu.databinding.ItemEventsBlockBinding
@@ -65,60 +66,60 @@ class PageAdapter(
         // Each view type maps to one holder and layout. Types with no branch here, such as 13 to
         // 15 or any unknown value, get StubHolder.
         return when (viewType) {
-            0 -> TilesHolder(
+            PageContentBlockGson.ViewTypeTiles -> TilesHolder(
                 ItemLinkGridBinding.inflate(inflater, parent, false),
                 onUrlClicked
             )
-            1 -> PromoCardHolder(
+            PageContentBlockGson.ViewTypeImage -> PromoCardHolder(
                 ItemPromoCardBinding.inflate(inflater, parent, false),
                 onUrlClicked
             )
-            2 -> FeaturedEventsHolder(
+            PageContentBlockGson.ViewTypeFeaturedEvents -> FeaturedEventsHolder(
                 ItemEventsBlockBinding.inflate(inflater, parent, false),
                 onUrlClicked
             )
-            3 -> ParagraphHolder(
+            PageContentBlockGson.ViewTypeParagraph -> ParagraphHolder(
                 ItemParagraphBinding.inflate(inflater, parent, false),
                 theme
             )
-            4 -> PresentedByHolder(
+            PageContentBlockGson.ViewTypePresentedBy -> PresentedByHolder(
                 ItemSponsorBinding.inflate(inflater, parent, false),
                 onUrlClicked,
                 theme
             )
-            5 -> TenantsHolder(
+            PageContentBlockGson.ViewTypeTenants -> TenantsHolder(
                 ItemTenantsBlockBinding.inflate(inflater, parent, false),
                 onUrlClicked
             )
-            6 -> HostsHolder(
+            PageContentBlockGson.ViewTypeHosts -> HostsHolder(
                 ItemHostsBlockBinding.inflate(inflater, parent, false),
                 onUrlClicked
             )
-            7 -> TitleHolder(
+            PageContentBlockGson.ViewTypeTitle -> TitleHolder(
                 ItemTitleBinding.inflate(inflater, parent, false),
                 theme
             )
-            8 -> FaqHolder(
+            PageContentBlockGson.ViewTypeFaq -> FaqHolder(
                 ItemFaqsBlockBinding.inflate(inflater, parent, false),
                 onUrlClicked
             )
-            9 -> LogoHolder(
+            PageContentBlockGson.ViewTypeLogo -> LogoHolder(
                 ItemLogoBinding.inflate(inflater, parent, false),
                 onUrlClicked
             )
-            10 -> ButtonsHolder(
+            PageContentBlockGson.ViewTypeButtons -> ButtonsHolder(
                 ItemButtonsBinding.inflate(inflater, parent, false),
                 onUrlClicked
             )
-            11 -> NewsHolder(
+            PageContentBlockGson.ViewTypeNews -> NewsHolder(
                 ItemNewsBlockBinding.inflate(inflater, parent, false),
                 onUrlClicked
             )
-            12 -> PromotionBlockHolder(
+            PageContentBlockGson.ViewTypePromotion -> PromotionBlockHolder(
                 ItemPromoBlockBinding.inflate(inflater, parent, false),
                 onUrlClicked
             )
-            16 -> AdHolder(
+            PageContentBlockGson.ViewTypeAdBanner -> AdHolder(
                 ItemBannerAdBinding.inflate(inflater, parent, false),
                 onUrlClicked
             )
