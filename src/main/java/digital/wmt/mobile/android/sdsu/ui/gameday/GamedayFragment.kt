@@ -109,7 +109,7 @@ class GamedayFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.screenOpened("Gameday","GamedayFragment", context)
+        Analytics.screenOpened("Gameday", TAG, context)
     }
 
     /**

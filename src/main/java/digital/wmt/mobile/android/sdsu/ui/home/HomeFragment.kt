@@ -166,7 +166,7 @@ class HomeFragment : Fragment() {
         // a name.
         val pageId = category.category.pageId
         if(pageId != null) {
-            category.category.name?.let { Analytics.screenOpened(it, "HomeFragment", context) }
+            category.category.name?.let { Analytics.screenOpened(it, TAG, context) }
             vmPage.loadPage(pageId)
         }
     }

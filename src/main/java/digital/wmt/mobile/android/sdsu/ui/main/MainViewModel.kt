@@ -15,6 +15,7 @@ import digital.wmt.mobile.android.sdsu.data.rest.WMTRestClient
 import digital.wmt.mobile.android.sdsu.data.rest.gson.PushStatsParams
 import digital.wmt.mobile.android.sdsu.utils.PrefHelper
 
+import digital.wmt.mobile.android.sdsu.utils.Prefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -40,7 +41,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application),
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
-        if (key == "prefLogoSmallUrl") {
+        if (key == Prefs.PREF_LOGO_SMALL_URL) {
             val url = prefs.smallLogoUrl
             // Skips re-posting an unchanged URL. Only the "prefLogoSmallUrl" key triggers this.
             if (smallLogoUrl.value != url) {
@@ -64,10 +65,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application),
                 // A missing or non-numeric id gives -1.
                 pushID = if(fcmPushID != null) fcmPushID.toString().toLongOrNull() ?: -1 else -1
 
-                val mFirebaseUser = FirebaseAuth.getInstance()
-                userID = mFirebaseUser?.currentUser?.uid
-                userName = mFirebaseUser?.currentUser?.displayName
-                userEmailAddress = mFirebaseUser?.currentUser?.email
+                val firebaseAuth = FirebaseAuth.getInstance()
+                userID = firebaseAuth?.currentUser?.uid
+                userName = firebaseAuth?.currentUser?.displayName
+                userEmailAddress = firebaseAuth?.currentUser?.email
             } catch (e: Exception) {
                 e.printStackTrace()
             }

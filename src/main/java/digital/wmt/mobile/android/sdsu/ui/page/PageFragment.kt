@@ -66,7 +66,7 @@ class PageFragment : Fragment() {
             // page, such as loading then success, log once.
             if (analyticsTitle != title) {
                 analyticsTitle = title
-                Analytics.screenOpened(title, "PageFragment", context)
+                Analytics.screenOpened(title, TAG, context)
             }
 
             val size: Int = blocks?.size ?: 0

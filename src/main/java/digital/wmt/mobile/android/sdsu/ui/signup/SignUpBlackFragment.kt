@@ -58,7 +58,7 @@ class SignUpBlackFragment : Fragment() {
 
   override fun onResume() {
     super.onResume()
-    Analytics.screenOpened("Sign Up (Splash)", "SignUpFragment", this.context)
+    Analytics.screenOpened("Sign Up (Splash)", TAG, this.context)
   }
 
   /**
