@@ -17,7 +17,7 @@ class WMTAdapterFactory : TypeAdapterFactory {
      * Returning null for array types makes Gson fall back to its own array adapter for them.
      */
     override fun <T : Any> create(gson: Gson?, type: TypeToken<T>?): TypeAdapter<T>? {
-        val rawType = type?.rawType as Class<*>?
+        val rawType = type?.rawType
         var result: TypeAdapter<T>? = null
         if (type != null && rawType != null) {
             if (!rawType.isArray) {

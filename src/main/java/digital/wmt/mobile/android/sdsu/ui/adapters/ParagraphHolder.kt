@@ -29,7 +29,7 @@ class ParagraphHolder(
         if (item is ParagraphBlock) {
             // The text is trimmed before HTML parsing, so leading and trailing whitespace is not
             // shown.
-            binding.tvContent.text = Html.fromHtml(item.paragraph?.trim()?.toString() ?: "", 0)
+            binding.tvContent.text = Html.fromHtml(item.paragraph?.trim() ?: "", 0)
             // Only the exact theme "white" gives black text. Any other value, including null,
             // gives white text.
             binding.tvContent.setTextColor(if (theme == "white") blackColor else whiteColor)

@@ -108,7 +108,7 @@ class WMTWebViewClient(
         // Only an Activity context is checked. Any other context gives no PackageManager, so the
         // result is false and nothing is launched.
         val pm: PackageManager? = (context as? Activity)?.packageManager
-        val isInstalled: Boolean = try {
+        return try {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = uri
             pm?.let {
@@ -118,7 +118,6 @@ class WMTWebViewClient(
             e.printStackTrace()
             false
         }
-        return isInstalled
     }
 
     private fun askToOpenPdfInSeparateScreen(context: Context?, url: String) {
