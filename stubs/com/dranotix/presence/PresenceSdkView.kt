@@ -1,6 +1,6 @@
 // Stand-in for the ticketing SDK's ticket-management view (the "Presence SDK" view that the app's
 // manage-tickets host activities - PresenceSdkHostActivity and the PSDK*Activity classes - put into
-// the presenceSDK FrameLayout of activity_psdk_host). No SDK caller exists in the first commit, so its
+// the presenceSDK FrameLayout of activity_psdk_host). No app code calls the SDK view, so its
 // package and members are the stand-in's own: com.dranotix.presence.PresenceSdkView, configured with
 // a com.dranotix.purchase.TicketmasterConfig. The UI is built in code.
 //

@@ -2,7 +2,7 @@ package com.dranotix.purchase.internal
 
 /**
  * An order as the purchase flow reports it, totals already computed. The order date is text in
- * the form MM/dd/yyyy HH:mm:ss a.
+ * the form MM/dd/yyyy hh:mm:ss a.
  */
 data class OrderData(
     val orderID: String?,

@@ -106,12 +106,12 @@ class MainActivity : AppCompatActivity() {
     private fun setupTabsInsets() {
         // Bar height is 72dp plus the navigation-bar inset. At density 2 with a 48px inset, that
         // is 144 + 48 = 192px, and the bottom padding is 8 + 48 = 56px.
-        val paddingBig = Utils.dpToPx(72) + vmMain.bottomInset
+        val barHeight = Utils.dpToPx(72) + vmMain.bottomInset
         val padding8 = Utils.dpToPx(8)
 
         binding.bottomNavigation.apply {
             (layoutParams as LinearLayout.LayoutParams).apply {
-                height = paddingBig
+                height = barHeight
                 // Assigning layoutParams again is what makes the view lay out with the new height.
                 layoutParams = this
             }
@@ -161,15 +161,14 @@ class MainActivity : AppCompatActivity() {
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
 
-        val navController = this.navController
         binding.toolbar.setupWithNavController(navController, appBarConfig)
 
         // On a tab, up only acts when the screen below is gameday, which matches the arrow that
         // showTabsUI shows for home.
         binding.toolbar.setNavigationOnClickListener {
             // -1 matches no destination, so a null destination takes the else branch.
-            val currProgressId = navController.currentDestination?.id ?: -1
-            if (tabs.contains(currProgressId)) {
+            val currDestId = navController.currentDestination?.id ?: -1
+            if (tabs.contains(currDestId)) {
                 val prevDestId = navController.previousBackStackEntry?.destination?.id
                 if (prevDestId != null && prevDestId == R.id.gamedayFragment) {
                     navController.navigateUp()

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The linked resources join up with the first commit's binding classes through R.java's ids. */
+/** The linked resources join up with the binding classes through R.java's ids. */
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTest {
     @Test

@@ -35,10 +35,10 @@ object Utils {
             // becomes 0 and ends up at the 150 m floor.
             val topic: String = it.topic ?: ""
             val radiusInFeet: Double = it.radius ?: 0.0
-            val radiusValue: Double = radiusInFeet * 0.3048 // Convert feet radius to meters
+            val radiusInMeters: Double = radiusInFeet * 0.3048 // Convert feet radius to meters
             // Radii under 150 m are raised to 150 m. For example, 100 ft is 30.48 m and becomes
             // 150 m, while 1000 ft stays 304.8 m.
-            val radius: Double = if (radiusValue <= 150) 150.0 else radiusValue
+            val radius: Double = if (radiusInMeters <= 150) 150.0 else radiusInMeters
 
             // Locations are skipped only when both coordinates are missing
             if ((lat != 0.0 || lon != 0.0) && topic != "") {
@@ -94,7 +94,7 @@ object Utils {
         )
 
         // Create sign-in intent
-        val signInIntent = AuthUI.getInstance()
+        return AuthUI.getInstance()
             .createSignInIntentBuilder()
             .setAvailableProviders(providers)
             .setIsSmartLockEnabled(false)
@@ -106,8 +106,6 @@ object Utils {
                 }
             }
             .build()
-
-        return signInIntent
     }
 
     fun getUrlDeeplink(link: String): Uri? {
@@ -286,11 +284,11 @@ object Utils {
      * 18:30 in "UTC-7" on a UTC+1 device gives 02:30 the next day.
      */
     fun getLocalDateTime(zoneId: String, dateTimeText: String) : LocalDateTime {
-        val fromZoneId = ZoneId.systemDefault()
-        val toZoneId = ZoneId.of(zoneId)
+        val deviceZoneId = ZoneId.systemDefault()
+        val sourceZoneId = ZoneId.of(zoneId)
         val localDateTime = ZonedDateTime.parse(dateTimeText, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
-            .withZoneSameLocal(toZoneId)
-            .withZoneSameInstant(fromZoneId)
+            .withZoneSameLocal(sourceZoneId)
+            .withZoneSameInstant(deviceZoneId)
             .toLocalDateTime()
         Log.d("DateTime", "from $dateTimeText to $localDateTime")
         return localDateTime

@@ -47,7 +47,7 @@ class WMTPushService: FirebaseMessagingService() {
 
     private fun sendPushStats(id: String) {
         var notificationId: Long = -1
-        var accessToken: String? = null
+        var userId: String? = null
         var memberName: String? = null
         var memberEmail: String? = null
 
@@ -57,7 +57,7 @@ class WMTPushService: FirebaseMessagingService() {
 
             val firebaseAuth = FirebaseAuth.getInstance()
             val currentUser = firebaseAuth.currentUser
-            accessToken = currentUser?.uid
+            userId = currentUser?.uid
 
             try {
                 val fUser = firebaseAuth.currentUser
@@ -78,10 +78,10 @@ class WMTPushService: FirebaseMessagingService() {
         if (notificationId > -1) {
             val client = WMTRestClient()
             val deliveredParams =
-                PushStatsParams("MA-0000000000", "delivered", notificationId, accessToken, memberEmail, memberName)
+                PushStatsParams("MA-0000000000", "delivered", notificationId, userId, memberEmail, memberName)
 
             val openedParams =
-                PushStatsParams("MA-0000000000", "opened", notificationId, accessToken, memberEmail, memberName)
+                PushStatsParams("MA-0000000000", "opened", notificationId, userId, memberEmail, memberName)
 
             // Both events are posted in one coroutine, "delivered" before "opened", off the main
             // thread.
@@ -94,8 +94,7 @@ class WMTPushService: FirebaseMessagingService() {
 
     // Get the intent to open an Activity in the app based on the action type and it's corresponding value
     private fun getDeepLinkIntent(action: String, value: String): Intent? {
-        val toClass = MainActivity::class.java
-        val intent = Intent(this, toClass).apply {
+        val intent = Intent(this, MainActivity::class.java).apply {
             // This flag is required because the activity is started from a Service context rather
             // than an Activity.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK

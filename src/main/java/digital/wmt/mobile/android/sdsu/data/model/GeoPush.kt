@@ -17,17 +17,17 @@ data class GeoPush(
          * what a missing location becomes.
          */
         fun fromGson(item: GeoPushGson): GeoPush? {
-            val mTopic = item.topic_name ?: return null
-            val mLat = item.location_address?.latitude ?: 0.0
-            val mLon = item.location_address?.longitude ?: 0.0
-            if (mLat == 0.0 && mLon == 0.0) return null
+            val topic = item.topic_name ?: return null
+            val lat = item.location_address?.latitude ?: 0.0
+            val lon = item.location_address?.longitude ?: 0.0
+            if (lat == 0.0 && lon == 0.0) return null
             return GeoPush(
                 item.id ?: -1,
                 item.title,
                 item.enabled == true,
-                mTopic,
-                mLat,
-                mLon,
+                topic,
+                lat,
+                lon,
                 item.radius
             )
         }

@@ -13,22 +13,22 @@ class ButtonsHolder(private val binding: ItemButtonsBinding,
         if (item is ButtonsBlock) {
             // Only the first two entries are shown. A missing entry hides its button.
             binding.btn1.isVisible = item.items?.getOrNull(0) != null
-            item.items?.getOrNull(0)?.let { gson ->
-                binding.btn1.text = gson.button_label?.trim()
+            item.items?.getOrNull(0)?.let { button ->
+                binding.btn1.text = button.button_label?.trim()
                 // The listener is set again on each bind, so a reused holder opens the current
                 // block's URL. A null URL makes the tap do nothing.
                 binding.btn1.setOnClickListener {
-                    gson.button_url?.let { url ->
+                    button.button_url?.let { url ->
                         onUrlClicked(url)
                     }
                 }
             }
 
             binding.btn2.isVisible = item.items?.getOrNull(1) != null
-            item.items?.getOrNull(1)?.let { gson ->
-                binding.btn2.text = gson.button_label?.trim()
+            item.items?.getOrNull(1)?.let { button ->
+                binding.btn2.text = button.button_label?.trim()
                 binding.btn2.setOnClickListener {
-                    gson.button_url?.let { url ->
+                    button.button_url?.let { url ->
                         onUrlClicked(url)
                     }
                 }

@@ -48,7 +48,7 @@ class PromoCardHolder(
                 .fallback(R.drawable.img_placeholder)
                 .into(binding.ivCover)
             binding.root.setOnClickListener {
-                item.url?.let { onUrl -> onUrlClicked.invoke(onUrl) }
+                item.url?.let { url -> onUrlClicked.invoke(url) }
             }
         }
     }

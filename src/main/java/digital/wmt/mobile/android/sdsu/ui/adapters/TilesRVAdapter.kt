@@ -11,19 +11,19 @@ import digital.wmt.mobile.android.sdsu.utils.WMTHolder
 import kotlin.math.min
 
 /**
- * Splits tiles into pages of numberOfTiles. numberOfTiles must be positive, because zero makes the
+ * Splits tiles into pages of tilesPerPage. tilesPerPage must be positive, because zero makes the
  * division throw during construction. For example, 14 tiles at 6 per page gives 3 pages, and an
  * empty list gives 0.
  */
 class TilesRVAdapter(
     private val tiles: List<TileGson>,
-    private val numberOfTiles: Int,
+    private val tilesPerPage: Int,
     private val onUrlClicked: (String) -> Unit,
 ) :
     RecyclerView.Adapter<TilesRVAdapter.TilesGridHolder>() {
 
     // One page per full group of tiles, plus one for any remainder
-    private val pagesCount = tiles.size / numberOfTiles + if (tiles.size.mod(numberOfTiles) == 0) 0 else 1
+    private val pagesCount = tiles.size / tilesPerPage + if (tiles.size.mod(tilesPerPage) == 0) 0 else 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TilesGridHolder {
         val binding =
@@ -38,8 +38,8 @@ class TilesRVAdapter(
     override fun onBindViewHolder(holder: TilesGridHolder, position: Int) {
         // For 14 tiles at 6 per page, page 2 gets from 12 to min(14, 18) = 14, so the last page
         // holds 2 tiles.
-        val from = position*numberOfTiles
-        val to = min(tiles.size, (position+1)*numberOfTiles)
+        val from = position*tilesPerPage
+        val to = min(tiles.size, (position+1)*tilesPerPage)
         Log.d("TilesPagerAdapter", "$position: from $from to $to")
         holder.bind(tiles.subList(from, to))
     }

@@ -113,13 +113,13 @@ class WebViewFragment : Fragment() {
                             val file = File(activity?.filesDir, "tmp_pdf.pdf")
                             // The authority must match the app's FileProvider. The content URI
                             // plus the read grant let another app open this private file.
-                            val apkURI = FileProvider.getUriForFile(
+                            val pdfUri = FileProvider.getUriForFile(
                                 it,
                                 getString(R.string.file_provider_auth),
                                 file,
                                 "Pdf Viewer"
                             )
-                            intent.setDataAndType(apkURI, "application/pdf")
+                            intent.setDataAndType(pdfUri, "application/pdf")
                             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
 
                             startActivity(intent)

@@ -94,15 +94,15 @@ class EventsFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Read on every tap, so the current stored value is used. When it is null the tap is still
         // consumed but nothing opens.
-        val event = prefs.chatUrl
+        val chatUrl = prefs.chatUrl
 
         return when (item.itemId) {
             R.id.action_chat -> {
 
                 // findNavController needs the fragment to be attached. The action_chat branch
                 // returns true even if no navigation happens.
-                if (isAdded && event != null) {
-                    event.let {
+                if (isAdded && chatUrl != null) {
+                    chatUrl.let {
                         val action = EventsFragmentDirections.actionGlobalWebViewFragment(it)
                         findNavController().navigate(action)
                     }

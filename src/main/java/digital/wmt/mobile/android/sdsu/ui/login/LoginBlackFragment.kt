@@ -103,7 +103,7 @@ class LoginBlackFragment : Fragment() {
         // Skipped when the fragment has no context, so late callbacks show nothing.
         context?.also {
             MaterialAlertDialogBuilder(it).setTitle(title).setMessage(msg)
-                    .setPositiveButton("OK") { c, i -> c.dismiss() }.create().show()
+                    .setPositiveButton("OK") { dialog, _ -> dialog.dismiss() }.create().show()
         }
     }
 

@@ -402,11 +402,11 @@ class SettingsFragment : Fragment(), FirebaseAuth.AuthStateListener {
     }
 
     private fun showEnableLocationForDevice() {
-        val fineLocationRationalBuilder = AlertDialog.Builder(
+        val locationSettingsDialogBuilder = AlertDialog.Builder(
             requireContext(),
             android.R.style.ThemeOverlay_Material_Dialog_Alert
         )
-        fineLocationRationalBuilder.setTitle(getString(R.string.location_aware))
+        locationSettingsDialogBuilder.setTitle(getString(R.string.location_aware))
             .setMessage("Location settings are disabled. Please enable it to use location-based features.")
             .setPositiveButton("Open Settings") { _, _ ->
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
@@ -420,6 +420,6 @@ class SettingsFragment : Fragment(), FirebaseAuth.AuthStateListener {
             }.setNegativeButton("Cancel", { _, _ ->
                 showDisabledPermissionsExplanation()
             })
-        fineLocationRationalBuilder.create().show()
+        locationSettingsDialogBuilder.create().show()
     }
 }

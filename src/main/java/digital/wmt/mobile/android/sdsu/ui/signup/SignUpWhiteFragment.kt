@@ -121,13 +121,13 @@ class SignUpWhiteFragment : Fragment() {
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     val user = auth.currentUser
-                    val userName = UserProfileChangeRequest.Builder()
+                    val profileUpdate = UserProfileChangeRequest.Builder()
                         .setDisplayName(name)
                         .build()
                     // Navigation waits for the display-name update but runs whether that update
                     // succeeded or failed. On success the UI is left disabled because the screen
                     // is being closed.
-                    user?.updateProfile(userName)
+                    user?.updateProfile(profileUpdate)
                         ?.addOnCompleteListener {
                             openNextScreen()
                         }

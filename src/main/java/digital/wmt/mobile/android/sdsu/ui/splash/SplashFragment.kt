@@ -139,7 +139,7 @@ class SplashFragment : Fragment() {
                             target: Target<Drawable>?,
                             isFirstResource: Boolean
                         ): Boolean {
-                            Log.d("Splash", "logo -> onResourceReady, 1st res: $isFirstResource, is loading = ${vmSplash.isLogoLoading()}")
+                            Log.d("Splash", "logo -> onLoadFailed ${e?.message}, 1st res: $isFirstResource, is loading = ${vmSplash.isLogoLoading()}")
                             // Failure also ends loading, so a broken logo never holds the splash.
                             // The view model's logo flag decides whether this result is the final
                             // one.

@@ -78,15 +78,15 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
      * needed before loadingStatus turns false.
      */
     private suspend fun setLoading(isLoading: Boolean) {
-        val currentId: Int
+        val pendingLoads: Int
         // The counter is changed (always 0 or higher) and its state posted in one step, so a post
         // from another thread never lands after a newer one.
         synchronized(loadingCounter) {
-            currentId = loadingCounter.updateAndGet { (it + if (isLoading) 1 else -1).coerceAtLeast(0) }
-            loadingStatus.postValue(currentId > 0)
+            pendingLoads = loadingCounter.updateAndGet { (it + if (isLoading) 1 else -1).coerceAtLeast(0) }
+            loadingStatus.postValue(pendingLoads > 0)
         }
 
-        Log.d(TAG, "Is Loading: ${currentId > 0} | $currentId")
+        Log.d(TAG, "Is Loading: ${pendingLoads > 0} | $pendingLoads")
 
     }
 }

@@ -20,11 +20,11 @@ class MyTeamsViewModel(application: Application) : AndroidViewModel(application)
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            var category = repoConfig.getCategoriesLocal()
+            var storedCategories = repoConfig.getCategoriesLocal()
 
             val allCategory: CategoryLocal = CategoryLocal.getAllEventsCategory()
             // "All events" is selected unless some category lacks local info or is explicitly deselected
-            val allIsSelected = category.firstOrNull { item ->
+            val allIsSelected = storedCategories.firstOrNull { item ->
                 item.localInfo == null || item.localInfo?.is_selected == false
             } == null
             // If the All events entry has no local info, the computed selection is dropped.
@@ -33,20 +33,20 @@ class MyTeamsViewModel(application: Application) : AndroidViewModel(application)
             val categoriesList = arrayListOf<CategoryLocal>()
             // All events always sits at index 0, ahead of the stored categories.
             categoriesList.add(allCategory)
-            categoriesList.addAll(category)
+            categoriesList.addAll(storedCategories)
             categories.postValue(categoriesList)
         }
     }
 
     fun updateCategories(items: List<CategoryLocal>) {
         viewModelScope.launch(Dispatchers.IO) {
-            val local_info = arrayListOf<CategoryLocalInfo>()
+            val localInfos = arrayListOf<CategoryLocalInfo>()
             items.forEach { item ->
-                item.localInfo?.let { local_info.add(it) }
+                item.localInfo?.let { localInfos.add(it) }
             }
             // Choices are saved before any topic change, so a failing subscribe call still leaves
             // them stored.
-            repoConfig.updateCategoriesLocalInfo(local_info)
+            repoConfig.updateCategoriesLocalInfo(localInfos)
 
             // Missing local info counts as notifications off, so such items are unsubscribed even
             // though they were never saved.

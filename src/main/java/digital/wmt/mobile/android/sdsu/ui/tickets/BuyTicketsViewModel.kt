@@ -25,7 +25,7 @@ class BuyTicketsViewModel(application: Application) : AndroidViewModel(applicati
     private var lastLoadedPage = 1L
     private var hasMoreItems = true
     private val dataEvents = arrayListOf<TMEventGson>()
-    private val vids = arrayListOf<String>()
+    private val venueKeys = arrayListOf<String>()
 
     fun getEvents() = events
 
@@ -39,14 +39,14 @@ class BuyTicketsViewModel(application: Application) : AndroidViewModel(applicati
      */
     private fun loadEvents() {
         dataEvents.clear()
-        vids.clear()
+        venueKeys.clear()
         hasMoreItems = true
         lastLoadedPage = 1L
         events.postValue(Response.loading(null))
         viewModelScope.launch(Dispatchers.IO) {
             // Venues without a key are skipped
             val venues = repoEvents.getAllVenues().mapNotNull { it.key }
-            vids.addAll(venues)
+            venueKeys.addAll(venues)
             val data = repoEvents.getTicketmasterEvents(1L, null, venues)
             // An empty page marks the end, and later loadMoreEvents calls then start no request.
             hasMoreItems = data.isNotEmpty()
@@ -67,7 +67,7 @@ class BuyTicketsViewModel(application: Application) : AndroidViewModel(applicati
             val nextPage = lastLoadedPage + 1
             viewModelScope.launch(Dispatchers.IO) {
                 // Reuses the venue keys saved by the first load instead of fetching venues again.
-                val data = repoEvents.getTicketmasterEvents(nextPage, null, vids)
+                val data = repoEvents.getTicketmasterEvents(nextPage, null, venueKeys)
                 dataEvents.addAll(data)
                 hasMoreItems = data.isNotEmpty()
                 lastLoadedPage = nextPage

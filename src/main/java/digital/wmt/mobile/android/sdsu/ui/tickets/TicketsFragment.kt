@@ -73,7 +73,7 @@ class TicketsFragment : Fragment() {
         binding = FragmentTicketsBinding.inflate(inflater, container, false)
         binding.btnManageTicketsSdsu.setOnClickListener { openTMSnapdragonStadium() }
         binding.btnManageTicketsLegion.setOnClickListener { openTMSanDiegoLegion() }
-        binding.btnManageTicketsAztecs.setOnClickListener { openTMSDSDUAztecs() }
+        binding.btnManageTicketsAztecs.setOnClickListener { openTMSdsuAztecs() }
         binding.btnManageTicketsWave.setOnClickListener { openTMSanDiegoWave() }
 
         binding.btnBuyTickets.setOnClickListener {
@@ -107,7 +107,7 @@ class TicketsFragment : Fragment() {
         startActivity(Intent(context, PSDKSanDiegoLegionActivity::class.java))
     }
 
-    private fun openTMSDSDUAztecs() {
+    private fun openTMSdsuAztecs() {
         Analytics.screenOpened(
             "Manage Tickets (SDSU Aztecs)",
             "PSDKAztecsActivity",
